@@ -1,0 +1,151 @@
+package com.example.espsmartcontrol2
+
+import android.content.Intent
+import android.graphics.Paint
+import android.os.Bundle
+import android.util.Log
+import android.view.View
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelProvider
+import com.example.espsmartcontrol2.constants.APP_ACTIVITY
+import com.example.espsmartcontrol2.constants.AUTH_STATUS_TABLE
+import com.example.espsmartcontrol2.constants.DETECT_CONNCETION
+import com.example.espsmartcontrol2.constants.LOCAL_VERSION
+import com.example.espsmartcontrol2.constants.LOCAL_VERSION_ACTIVE
+import com.example.espsmartcontrol2.constants.TOKEN
+import com.example.espsmartcontrol2.constants.USER_AUTHORIZATION
+import com.example.espsmartcontrol2.database.models.AppLocalDevices
+import com.example.espsmartcontrol2.database.models.AppUserAuthStatus
+import com.example.espsmartcontrol2.databinding.ActivityStartBinding
+import com.example.espsmartcontrol2.models.json.UserAuthResponse
+import com.example.espsmartcontrol2.retrofit.RestApiService
+import com.example.espsmartcontrol2.utils.ChCrypto
+import com.google.firebase.messaging.FirebaseMessaging
+
+class StartActivity : AppCompatActivity() {
+
+    lateinit var binding : ActivityStartBinding
+    lateinit var mViewModel : StartActivityViewModel
+    private lateinit var mUserDevicesLocalList : Observer<List<AppLocalDevices>>
+
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = ActivityStartBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+
+        mViewModel = ViewModelProvider(this).get(StartActivityViewModel::class.java)
+
+        mViewModel.initDataBase()
+
+        APP_ACTIVITY = this
+
+        getToken()
+
+        mUserDevicesLocalList = Observer {
+            if (it.isNotEmpty()) {LOCAL_VERSION = true}
+        }
+        mViewModel.mUserDevicesLocal.observe(this, mUserDevicesLocalList)
+    }
+
+
+    override fun onStart() {
+        super.onStart()
+        val text = findViewById<TextView>(R.id.auth_local)
+        text.paintFlags = text.paintFlags or Paint.UNDERLINE_TEXT_FLAG
+
+        binding.authLocal.setOnClickListener {
+            // check if in phone memory os app any devices, to allow user show local devices
+            if (LOCAL_VERSION) {
+                USER_AUTHORIZATION = true
+                LOCAL_VERSION_ACTIVE  = true
+                val intent = Intent(this, MainActivity::class.java)
+                startActivity(intent)
+            }
+        }
+
+        if (USER_AUTHORIZATION) {
+            val intent = Intent(this, MainActivity::class.java)
+            startActivity(intent)
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        authenticationUser()
+    }
+
+
+    private fun authenticationUser() {
+        binding.btnAuthApp.setOnClickListener{
+            val authLogin = binding.authLogin.text.toString()
+            val authPassword = binding.authPassword.text.toString()
+            val authToken = TOKEN
+
+            binding.authErrorMessage.visibility = View.INVISIBLE
+            binding.btnAuthApp.visibility = View.INVISIBLE
+            binding.progressBarBtnAuth.visibility = View.VISIBLE
+
+            if(DETECT_CONNCETION) {
+                binding.authErrorMessage.setText(R.string.message_error_auth)
+            } else {
+                binding.authErrorMessage.setText(R.string.ethernet_error_auth)
+            }
+
+            if (LOCAL_VERSION) {
+                binding.authLocal.visibility = View.VISIBLE
+            }
+
+            getAuthUser(authLogin, authPassword, authToken)
+        }
+    }
+
+
+    private fun getToken() {
+        FirebaseMessaging.getInstance().token.addOnCompleteListener { task ->
+
+            if (!task.isSuccessful) {
+                return@addOnCompleteListener
+            }
+            TOKEN = task.result.toString()
+        }
+    }
+
+
+    private fun getAuthUser(login: String? = null, password: String? = null, token: String? = null) {
+
+        if (login != null && password != null && token != null) {
+            val api = RestApiService()
+            api.authUserPost(login, password, "YOUR_API_KEY") { it: UserAuthResponse? ->
+                if (it?.status != null && it.status == "true") {
+                    Log.d("hey", it.relays.toString())
+                    // Encrypt password to save in table
+                    val hashUserPassword: String? = ChCrypto.aesEncrypt(password, "AES_SECRET_KEY_PLACEHOLDER_32CHR")
+                    // Update personal user data
+                    binding.authErrorMessage.visibility = View.INVISIBLE
+
+                    if (AUTH_STATUS_TABLE == "empty") {
+                        val item = AppUserAuthStatus(1, true, login, hashUserPassword)
+                        mViewModel.insert(item) {
+                            startActivity(Intent(this, MainActivity::class.java))
+                        }
+                    } else {
+                        val item = AppUserAuthStatus(1, true, login, hashUserPassword)
+                        mViewModel.update(item) {
+                            startActivity(Intent(this, MainActivity::class.java))
+                        }
+                    }
+                } else {
+                    binding.authErrorMessage.visibility = View.VISIBLE
+                    binding.btnAuthApp.visibility = View.VISIBLE
+                    binding.progressBarBtnAuth.visibility = View.INVISIBLE
+
+                    val item = AppUserAuthStatus(1, false, "", "")
+                    mViewModel.update(item) {}
+                }
+            }
+        }
+    }
+}

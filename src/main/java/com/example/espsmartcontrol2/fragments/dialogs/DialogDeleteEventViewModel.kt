@@ -1,0 +1,34 @@
+package com.example.espsmartcontrol2.fragments.dialogs
+
+import android.app.Application
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.viewModelScope
+import com.example.espsmartcontrol2.constants.REPOSITORY
+import com.example.espsmartcontrol2.database.AppRoomDatabase
+import com.example.espsmartcontrol2.database.AppRoomRepository
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+class DialogDeleteEventViewModel(application: Application
+): AndroidViewModel(application)  {
+    //Room DataBase
+    private val mContext : Application = application
+
+    /**
+     * Runs on the IO dispatcher so the delete stays off the main thread.
+     */
+    fun deleteEvent(id:Int){
+        viewModelScope.launch(Dispatchers.IO) {
+            REPOSITORY.deleteEvent(id)
+        }
+    }
+    /**
+     * Replaces the global REPOSITORY with one built on the Room singleton's DAO; every later
+     * REPOSITORY reader sees this instance.
+     */
+    fun initDataBase() {
+        val daoSql = AppRoomDatabase.getInstance(mContext).appRoomDao
+        REPOSITORY = AppRoomRepository(daoSql);
+    }
+
+}

@@ -1,0 +1,42 @@
+package com.example.espsmartcontrol2.fragments.localversion
+
+import android.app.Application
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.LiveData
+import com.example.espsmartcontrol2.constants.DEVICE_ACTIVE
+import com.example.espsmartcontrol2.constants.REPOSITORY
+import com.example.espsmartcontrol2.database.AppRoomDatabase
+import com.example.espsmartcontrol2.database.AppRoomRepository
+import com.example.espsmartcontrol2.database.models.AppLocalDevices
+import com.example.espsmartcontrol2.database.models.AppLocalEvent
+
+class ControlEventViewModel(application: Application) : AndroidViewModel(application) {
+
+    private val mContext = application
+    // инициируем LiveDatу прибора
+    lateinit var deviceLocalSingle  : LiveData<AppLocalDevices>
+    // список событий
+    lateinit var mDeviceEvent       : LiveData<List<AppLocalEvent>>
+
+
+    /**
+     * Must be called before either lateinit LiveData is read; it also replaces the global
+     * REPOSITORY.
+     */
+    fun initDataBase() {
+        // Пытаемся получить доступ к БД
+        val roomRepository = AppRoomDatabase.getInstance(mContext)
+        val appRoomDao = roomRepository.appRoomDao
+        // инициируем репозиторий
+        val appRoomRepository = AppRoomRepository(appRoomDao)
+        REPOSITORY = appRoomRepository
+
+        // инициируем списки-Live данные.
+        // Данные, полученные  через LiveData, перейдут в переменную сами!!!
+        mDeviceEvent        = REPOSITORY.getEvents(DEVICE_ACTIVE)
+        deviceLocalSingle    = REPOSITORY.deviceLocalSingle(DEVICE_ACTIVE)
+
+    }
+
+
+}
