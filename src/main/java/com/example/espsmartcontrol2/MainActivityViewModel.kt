@@ -79,11 +79,11 @@ class MainActivityViewModel(application: Application): AndroidViewModel(applicat
      * which throw if read earlier.
      */
     fun initDataBase(){
-        val daoAppRoom = AppRoomDatabase.getInstance(mContext).appRoomDao
+        val daoAppRoom = AppRoomDatabase.getInstance(mContext).getAppRoomDao()
         // REPOSITORY is imported from constants rather than held here, so each call replaces the
         // repository for every user of it.
         REPOSITORY = AppRoomRepository(daoAppRoom)
-        mUserAuthStatus = REPOSITORY.userAuthStatus
+        mUserAuthStatus = REPOSITORY.getUserAuthStatus()
         mAllLocalRelaySQLSync = REPOSITORY.relaySync{}
         mAllLocalDeviceSQLSync = REPOSITORY.deviceLocalSync{}
         mAllLocalSensorSQLSync = REPOSITORY.sensorSync {}

@@ -122,7 +122,7 @@ class StartActivity : AppCompatActivity() {
                 if (it?.status != null && it.status == "true") {
                     Log.d("hey", it.relays.toString())
                     // Encrypt password to save in table
-                    val hashUserPassword: String? = ChCrypto.aesEncrypt(password, "AES_SECRET_KEY_PLACEHOLDER_32CHR")
+                    val hashUserPassword: String = ChCrypto.aesEncrypt(password, "AES_SECRET_KEY_PLACEHOLDER_32CHR")
                     // Update personal user data
                     binding.authErrorMessage.visibility = View.INVISIBLE
 

@@ -43,9 +43,9 @@ class StartActivityViewModel (application: Application): AndroidViewModel(applic
      * LiveData.
      */
     fun initDataBase() {
-        val daoRoom = AppRoomDatabase.getInstance(mContext).appRoomDao;
+        val daoRoom = AppRoomDatabase.getInstance(mContext).getAppRoomDao();
         REPOSITORY = (AppRoomRepository(daoRoom));
-        mUserAuthStatus = REPOSITORY.userAuthStatus;
-        mUserDevicesLocal = REPOSITORY.devicesLocal;
+        mUserAuthStatus = REPOSITORY.getUserAuthStatus();
+        mUserDevicesLocal = REPOSITORY.getDevicesLocal();
     }
 }

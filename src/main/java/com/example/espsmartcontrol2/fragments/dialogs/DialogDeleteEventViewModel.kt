@@ -27,7 +27,7 @@ class DialogDeleteEventViewModel(application: Application
      * REPOSITORY reader sees this instance.
      */
     fun initDataBase() {
-        val daoSql = AppRoomDatabase.getInstance(mContext).appRoomDao
+        val daoSql = AppRoomDatabase.getInstance(mContext).getAppRoomDao()
         REPOSITORY = AppRoomRepository(daoSql);
     }
 

@@ -64,7 +64,7 @@ class AddDeviceFragment : Fragment() {
                 binding.textAddDeviceError.visibility = View.INVISIBLE
                 // This screen never calls initDataBase and relies on REPOSITORY already being set;
                 // the insert is not awaited before navigating.
-                viewModel.insert(AppLocalDevices(0, 0, name, token, ip, null, 1, 0)) {
+                viewModel.insert(AppLocalDevices(0, 0, name, token, ip, "", 1, 0)) {
                 }
                 navController.navigate(R.id.localMainFragment)
             } else {

@@ -60,7 +60,7 @@ class AddEventFragment : Fragment() {
                 binding.textAddEventError.visibility = View.GONE
                 // The event is tied to DEVICE_ACTIVE as read at click time; navigation proceeds
                 // without waiting for the insert.
-                viewModel.insert(AppLocalEvent(device_id = DEVICE_ACTIVE ,name = name, command = command))
+                viewModel.insert(AppLocalEvent(id_device = DEVICE_ACTIVE ,name = name, command = command))
                 navController.navigate(R.id.controlEventFragment)
             } else {
                 binding.textAddEventError.visibility = View.VISIBLE

@@ -26,7 +26,7 @@ class ControlEventViewModel(application: Application) : AndroidViewModel(applica
     fun initDataBase() {
         // Пытаемся получить доступ к БД
         val roomRepository = AppRoomDatabase.getInstance(mContext)
-        val appRoomDao = roomRepository.appRoomDao
+        val appRoomDao = roomRepository.getAppRoomDao()
         // инициируем репозиторий
         val appRoomRepository = AppRoomRepository(appRoomDao)
         REPOSITORY = appRoomRepository

@@ -165,8 +165,8 @@ class ControlRelayFragment : Fragment() {
                                 if (statusUdp != null && statusUdp != statusSql) {
                                     REPOSITORY.updateRelaysStatus(
                                         status = statusUdp,
-                                        serverActive = DEVICE_ACTIVE_SERVER,
-                                        systemNameRelay = sysName
+                                        id_device = DEVICE_ACTIVE_SERVER,
+                                        system_name = sysName
                                     )
                                 }
                             }

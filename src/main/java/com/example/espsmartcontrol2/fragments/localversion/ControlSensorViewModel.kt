@@ -30,7 +30,7 @@ class ControlSensorViewModel(application: Application) : AndroidViewModel(applic
      * access throws. Each call replaces the global REPOSITORY.
      */
     fun initDataBase() {
-        val daoAppLocalDB = AppRoomDatabase.getInstance(mContext).appRoomDao
+        val daoAppLocalDB = AppRoomDatabase.getInstance(mContext).getAppRoomDao()
         REPOSITORY = AppRoomRepository(daoAppLocalDB)
         // Sensors are looked up by DEVICE_ACTIVE_SERVER, while the device record below uses
         // DEVICE_ACTIVE.

@@ -84,8 +84,7 @@ class WebFragment() : Fragment() {
 
         // A null row means no stored user. A row with status false leaves USER_AUTHORIZATION
         // false. Only an active row loads the page.
-        mUserStatusList = Observer
-        {
+        mUserStatusList = Observer {
 //          Если данные пользователя в базе есть и статус активен -
 //          залогиниться на сайте
             if (it != null) {

@@ -17,7 +17,7 @@ class WebViewModel(application: Application): AndroidViewModel(application) {
     /**
      * Assigned only by initDataBase, and must be set before the fragment observes it.
      */
-    lateinit var mUserAuthStatus: LiveData<AppUserAuthStatus?>
+    lateinit var mUserAuthStatus: LiveData<AppUserAuthStatus>
 
     /**
      * The returned Job lets callers wait for or cancel the write. onSuccess is passed on to the

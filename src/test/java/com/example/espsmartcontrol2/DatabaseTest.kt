@@ -1,0 +1,30 @@
+package com.example.espsmartcontrol2
+
+import androidx.test.core.app.ApplicationProvider
+import com.example.espsmartcontrol2.database.AppRoomDatabase
+import com.example.espsmartcontrol2.database.AppRoomRepository
+import com.example.espsmartcontrol2.database.models.AppLocalDevices
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class DatabaseTest {
+    @Test
+    fun deviceStatusOnlineIsStoredAndReadInStatusOrder() = runBlocking(Dispatchers.IO) {
+        val repository = AppRoomRepository(
+            AppRoomDatabase.getInstance(ApplicationProvider.getApplicationContext()).getAppRoomDao()
+        )
+        repository.insertDeviceLocal(AppLocalDevices(name = "A", token = "AAAAAAAAAA", local = 1)) {}
+        repository.insertDeviceLocal(AppLocalDevices(name = "B", token = "BBBBBBBBBB", local = 1)) {}
+        val first = repository.getDevicesLocalStatus().first { it.name == "A" }
+
+        repository.updateDeviceStatusOnline(first.id, 1)
+
+        val devices = repository.getDevicesLocalStatus()
+        assertEquals(listOf("B" to 0, "A" to 1), devices.map { it.name to it.status })
+    }
+}
