@@ -13,9 +13,12 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.ui.setupWithNavController
+import com.example.espsmartcontrol2.config.AUTH_SECURE_KEY
+import com.example.espsmartcontrol2.config.SECRET_KEY_PASSWORD
 import com.example.espsmartcontrol2.constants.APP_ACTIVITY
 import com.example.espsmartcontrol2.constants.DETECT_CONNCETION
 import com.example.espsmartcontrol2.constants.IP_PHONE
+import com.example.espsmartcontrol2.constants.LOCAL_VERSION_ACTIVE
 import com.example.espsmartcontrol2.constants.MAIN
 import com.example.espsmartcontrol2.constants.RETROFIT_STATUS
 import com.example.espsmartcontrol2.constants.USER_AUTHORIZATION
@@ -134,7 +137,7 @@ class MainActivity : AppCompatActivity() {
             if (status != null) {
                 if (status.status) {
                     val password = ChCrypto.aesDecrypt(
-                        status.password, "AES_KEY_PLACEHOLDER"
+                        status.password, SECRET_KEY_PASSWORD
                     )
                     // The login request is asynchronous; checkUserAuthentication below reads
                     // USER_AUTHORIZATION as it stands now, not after this response arrives.
@@ -149,7 +152,7 @@ class MainActivity : AppCompatActivity() {
     // Methods support
     private fun checkUserAuthentication() {
         // StartActivity is launched on top, and this activity is not finished.
-        if (!USER_AUTHORIZATION) {
+        if (!USER_AUTHORIZATION && !LOCAL_VERSION_ACTIVE) {
             val intent = Intent(this, StartActivity::class.java)
             startActivity(intent)
         } else {
@@ -222,7 +225,7 @@ class MainActivity : AppCompatActivity() {
     // запрос на пересборку списка
     private fun requestPostApi(login: String, password: String) {
         RestApiService().authUserPost(
-            login, password, "API_TOKEN_PLACEHOLDER"
+            login, password, AUTH_SECURE_KEY
         ) { response ->
             if (response?.relays != null) {
                 // RETROFIT_STATUS becomes true only when relays are present. The status check at

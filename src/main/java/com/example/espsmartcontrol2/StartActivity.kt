@@ -9,6 +9,8 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
+import com.example.espsmartcontrol2.config.AUTH_SECURE_KEY
+import com.example.espsmartcontrol2.config.SECRET_KEY_PASSWORD
 import com.example.espsmartcontrol2.constants.APP_ACTIVITY
 import com.example.espsmartcontrol2.constants.AUTH_STATUS_TABLE
 import com.example.espsmartcontrol2.constants.DETECT_CONNCETION
@@ -118,11 +120,11 @@ class StartActivity : AppCompatActivity() {
 
         if (login != null && password != null && token != null) {
             val api = RestApiService()
-            api.authUserPost(login, password, "YOUR_API_KEY") { it: UserAuthResponse? ->
+            api.authUserPost(login, password, AUTH_SECURE_KEY) { it: UserAuthResponse? ->
                 if (it?.status != null && it.status == "true") {
                     Log.d("hey", it.relays.toString())
                     // Encrypt password to save in table
-                    val hashUserPassword: String = ChCrypto.aesEncrypt(password, "AES_SECRET_KEY_PLACEHOLDER_32CHR")
+                    val hashUserPassword: String = ChCrypto.aesEncrypt(password, SECRET_KEY_PASSWORD)
                     // Update personal user data
                     binding.authErrorMessage.visibility = View.INVISIBLE
 

@@ -4,18 +4,24 @@ import android.app.Activity
 import android.content.Context
 import android.net.ConnectivityManager
 import android.net.wifi.WifiManager
+import android.content.Intent
 import android.os.Looper
+import android.view.View
 import androidx.test.core.app.ApplicationProvider
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.Observer
 import com.example.espsmartcontrol2.constants.AUTH_STATUS_TABLE
 import com.example.espsmartcontrol2.constants.DETECT_CONNCETION
 import com.example.espsmartcontrol2.constants.LOCAL_VERSION
 import com.example.espsmartcontrol2.constants.LOCAL_VERSION_ACTIVE
 import com.example.espsmartcontrol2.constants.USER_AUTHORIZATION
+import com.example.espsmartcontrol2.database.AppRommDao
 import com.example.espsmartcontrol2.database.AppRoomDatabase
 import com.google.firebase.FirebaseApp
 import com.google.firebase.provider.FirebaseInitProvider
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowNetwork
 import org.robolectric.shadows.ShadowWifiInfo
 import java.net.InetAddress
@@ -28,7 +34,7 @@ object AppHost {
 
     /** A fresh phone: empty database, the app's globals as at process start, Firebase started, Wi-Fi up. */
     fun boot() {
-        Thread { AppRoomDatabase.getInstance(context).clearAllTables() }.apply { start(); join() }
+        db { AppRoomDatabase.getInstance(context).clearAllTables() }
         USER_AUTHORIZATION = false; LOCAL_VERSION = false; LOCAL_VERSION_ACTIVE = false
         AUTH_STATUS_TABLE = "empty"; DETECT_CONNCETION = false
         FirebaseApp.clearInstancesForTest()
@@ -54,11 +60,66 @@ object AppHost {
         }
     }
 
+    /** Runs a database call off the main thread, as Room requires, and returns its result. */
+    fun <T> db(call: (AppRommDao) -> T): T {
+        var result: T? = null
+        Thread { result = call(AppRoomDatabase.getInstance(context).getAppRoomDao()) }.apply { start(); join() }
+        @Suppress("UNCHECKED_CAST")
+        return result as T
+    }
+
+    val dao: AppRommDao get() = AppRoomDatabase.getInstance(context).getAppRoomDao()
+
+    /** The first value a LiveData of the app delivers to an observer. */
+    fun <T> value(data: LiveData<T>): T {
+        var result: T? = null
+        val observer = Observer<T> { result = it }
+        data.observeForever(observer)
+        idleUntil { result != null }
+        data.removeObserver(observer)
+        return result!!
+    }
+
+    /** The launcher, as the phone starts it, with the network up. */
+    fun launch(): MainActivity {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup()
+        shown = main
+        networkAvailable()
+        return main.get()
+    }
+
+    private var shown: ActivityController<out Activity>? = null
+
+    /** Opens a started activity as the phone does: the shown one pauses, the new one comes up, the old one stops. */
+    private fun open(intent: Intent): Activity {
+        val before = shown
+        before?.pause()
+        val cls = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
+        shown = Robolectric.buildActivity(cls, intent).setup()
+        before?.stop()
+        return shown!!.get()
+    }
+
+    /** Follows the started activities until one rests: the main screen with its bottom bar, or a screen that starts nothing. */
+    fun settle(from: Activity): Activity {
+        var activity = from
+        repeat(6) {
+            var intent: Intent? = null
+            runCatching {
+                idleUntil {
+                    intent = shadowOf(activity).nextStartedActivity
+                    intent != null || activity.findViewById<View>(R.id.nav_view)?.visibility == View.VISIBLE
+                }
+            }
+            activity = open(intent ?: return activity)
+        }
+        return activity
+    }
+
     /** Follows an activity's startActivity, as the phone would: the started activity is created and shown. */
     fun next(from: Activity): Activity {
         var intent = shadowOf(from).nextStartedActivity
         idleUntil { intent = intent ?: shadowOf(from).nextStartedActivity; intent != null }
-        val cls = Class.forName(intent!!.component!!.className).asSubclass(Activity::class.java)
-        return Robolectric.buildActivity(cls, intent).setup().get()
+        return open(intent!!)
     }
 }

@@ -15,6 +15,7 @@ import org.robolectric.RobolectricTestRunner
 class DatabaseTest {
     @Test
     fun deviceStatusOnlineIsStoredAndReadInStatusOrder() = runBlocking(Dispatchers.IO) {
+        AppHost.boot()
         val repository = AppRoomRepository(
             AppRoomDatabase.getInstance(ApplicationProvider.getApplicationContext()).getAppRoomDao()
         )

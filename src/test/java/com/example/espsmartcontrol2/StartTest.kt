@@ -8,7 +8,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /** The start: the launcher under Robolectric, the host doing its part; the app is left on its first screen. */
@@ -17,10 +16,7 @@ class StartTest {
     @Test
     fun launcherOpensTheLoginScreenWhenNoLoginIsStored() {
         AppHost.boot()
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        AppHost.networkAvailable()
-
-        val start = AppHost.next(main) as StartActivity
+        val start = AppHost.next(AppHost.launch()) as StartActivity
 
         assertEquals(View.VISIBLE, start.binding.btnAuthApp.visibility)
         assertTrue(FirebaseApp.getApps(start).isNotEmpty())

@@ -11,6 +11,9 @@ import android.webkit.WebViewClient
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
+import com.example.espsmartcontrol2.config.APP_URL_AUTH
+import com.example.espsmartcontrol2.config.APP_URL_LOGOUT
+import com.example.espsmartcontrol2.config.SECRET_KEY_PASSWORD
 import com.example.espsmartcontrol2.constants.AUTH_STATUS_TABLE
 import com.example.espsmartcontrol2.constants.DETECT_CONNCETION
 import com.example.espsmartcontrol2.constants.USER_AUTHORIZATION
@@ -94,7 +97,7 @@ class WebFragment() : Fragment() {
                     USER_AUTHORIZATION = true
 
                     //         Дешифрация пароля для POST запроса в WebView
-                    val decryptPassStr = ChCrypto.aesDecrypt(it.password, "AES_KEY_PLACEHOLDER")
+                    val decryptPassStr = ChCrypto.aesDecrypt(it.password, SECRET_KEY_PASSWORD)
                     //          ВЕБ КЛИЕНТ
 
                     mWebView.webViewClient = mWebViewClient
@@ -107,7 +110,7 @@ class WebFragment() : Fragment() {
                     // The fields are already URL-encoded, so the body is plain form-encoded ASCII.
                     // Kotlin's toByteArray defaults to UTF-8.
                     val postDataBytes: ByteArray = postData!!.toByteArray()
-                    mWebView.postUrl("https://control.device-portal.example/user/auth", postDataBytes)
+                    mWebView.postUrl(APP_URL_AUTH, postDataBytes)
 
                 } else USER_AUTHORIZATION = false
             } else {
@@ -148,7 +151,7 @@ class WebFragment() : Fragment() {
             // Loading the URL here and returning true keeps every navigation inside this WebView.
             view.loadUrl(request.url.toString())
 
-            if(request.url.toString() == "https://control.device-portal.example/user/logout" )
+            if(request.url.toString() == APP_URL_LOGOUT )
             {
                 // Logout overwrites row 1 with status false and an empty login and password. The
                 // observer then sees an inactive user and stops auto-login.
