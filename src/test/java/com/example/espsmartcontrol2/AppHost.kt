@@ -32,8 +32,10 @@ object AppHost {
 
     val context: Context get() = ApplicationProvider.getApplicationContext()
 
-    /** A fresh phone: empty database, the app's globals as at process start, Firebase started, Wi-Fi up. */
+    /** A fresh phone: an earlier test's screens closed, empty database, the app's globals as at process start, Firebase started, Wi-Fi up. */
     fun boot() {
+        opened.forEach { it.close() }
+        opened.clear()
         db { AppRoomDatabase.getInstance(context).clearAllTables() }
         USER_AUTHORIZATION = false; LOCAL_VERSION = false; LOCAL_VERSION_ACTIVE = false
         AUTH_STATUS_TABLE = "empty"; DETECT_CONNCETION = false
@@ -84,18 +86,20 @@ object AppHost {
     fun launch(): MainActivity {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup()
         shown = main
+        opened.add(main)
         networkAvailable()
         return main.get()
     }
 
     private var shown: ActivityController<out Activity>? = null
+    private val opened = mutableListOf<ActivityController<out Activity>>()
 
     /** Opens a started activity as the phone does: the shown one pauses, the new one comes up, the old one stops. */
     private fun open(intent: Intent): Activity {
         val before = shown
         before?.pause()
         val cls = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
-        shown = Robolectric.buildActivity(cls, intent).setup()
+        shown = Robolectric.buildActivity(cls, intent).setup().also { opened.add(it) }
         before?.stop()
         return shown!!.get()
     }

@@ -1,0 +1,116 @@
+package com.example.espsmartcontrol2
+
+import android.view.View
+import android.widget.TextView
+import androidx.appcompat.widget.SwitchCompat
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import com.example.espsmartcontrol2.config.SECRET_KEY_PASSWORD
+import com.example.espsmartcontrol2.database.models.AppLocalDevices
+import com.example.espsmartcontrol2.database.models.AppLocalRelay
+import com.example.espsmartcontrol2.database.models.AppLocalSensor
+import com.example.espsmartcontrol2.database.models.AppUserAuthStatus
+import com.example.espsmartcontrol2.utils.ChCrypto
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
+
+/** Jobs 6, 11 and 12: the device list, relays and sensors of a board on the phone's network, over UDP. */
+@RunWith(RobolectricTestRunner::class)
+class LocalControlTest {
+    private val token = "Tk7Board01"
+    private lateinit var board: Board
+    private lateinit var host: NavHostFragment
+
+    @Before
+    fun setUp() {
+        AppHost.boot()
+        board = Board(token)
+    }
+
+    @After
+    fun tearDown() = board.close()
+
+    /** A logged-in user whose panel holds one board with one relay and one sensor; the device list is open. */
+    private fun deviceList(phoneOfDevice: String = AppHost.PHONE_IP) {
+        AppHost.db {
+            runBlocking { it.insertAppUserAuth(AppUserAuthStatus(1, true, "demo", ChCrypto.aesEncrypt("demo-password", SECRET_KEY_PASSWORD))) }
+            it.insertDeviceSync(listOf(AppLocalDevices(id_device = 7, name = "Котельная", token = token, ip = "127.0.0.2", ip_app = phoneOfDevice)))
+            it.insertRelaySync(listOf(AppLocalRelay(id_device = 7, name = "Насос", system_name = 1)))
+            it.insertSensorSync(listOf(AppLocalSensor(id_device = 7, id_sensor = "1", sensor_name = "Подача")))
+        }
+        val main = AppHost.settle(AppHost.launch()) as MainActivity
+        host = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_activity_main) as NavHostFragment
+        main.findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId = R.id.localMainFragment
+        AppHost.idleUntil { rows(R.id.recyclerDeviceList).isNotEmpty() }
+    }
+
+    private fun screen(): Fragment = host.childFragmentManager.primaryNavigationFragment!!
+    private fun rows(list: Int): List<View> = screen().view?.findViewById<RecyclerView>(list)
+        ?.let { r -> (0 until r.childCount).map { r.getChildAt(it) } } ?: emptyList()
+    private fun text(row: View, id: Int) = row.findViewById<TextView>(id).text.toString()
+
+    /** The board reports in; the device turns available; its screen opens and then the given widget. */
+    private fun openOnlineDevice(widget: Int) {
+        AppHost.idleUntil { board.status(mapOf(1 to 0)); text(rows(R.id.recyclerDeviceList)[0], R.id.device_status).startsWith("Доступно управление") }
+        rows(R.id.recyclerDeviceList)[0].performClick()
+        AppHost.idleUntil { screen().view?.findViewById<TextView>(R.id.deviceStatus)?.text == "Доступно управление" }
+        screen().requireView().findViewById<View>(widget).performClick()
+    }
+
+    @Test
+    fun deviceListShowsTheBoardAvailableOnceItReportsAndSyncShowsItsToast() {
+        deviceList()
+
+        assertEquals("Недоступно ", text(rows(R.id.recyclerDeviceList)[0], R.id.device_status))
+        AppHost.idleUntil { board.status(); text(rows(R.id.recyclerDeviceList)[0], R.id.device_status) == "Доступно управление " }
+        assertEquals("127.0.0.2", text(rows(R.id.recyclerDeviceList)[0], R.id.device_ip))
+
+        host.childFragmentManager.primaryNavigationFragment!!.requireView()
+            .findViewById<androidx.appcompat.widget.Toolbar>(R.id.toolbar).menu.performIdentifierAction(R.id.localMainSyncFragment, 0)
+        assertEquals("Синхронизация данных с ESPsmart", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun relayTapTogglesTheBoardAndTheSwitchFollowsTheReportedState() {
+        deviceList()
+        openOnlineDevice(R.id.controlRelayWidget)
+        AppHost.idleUntil { rows(R.id.recyclerRelayList).isNotEmpty() }
+
+        rows(R.id.recyclerRelayList)[0].findViewById<SwitchCompat>(R.id.switchStatusrelay).performClick()
+
+        assertEquals("relay(1) forcetoggle", board.command())
+        AppHost.idleUntil { board.status(mapOf(1 to 1)); AppHost.value(AppHost.dao.getRelaysLocal())[0].status == 1 }
+        AppHost.idleUntil { rows(R.id.recyclerRelayList)[0].findViewById<SwitchCompat>(R.id.switchStatusrelay).isChecked }
+    }
+
+    @Test
+    fun relayControlIsRefusedWhileTheDeviceShowsAnError() {
+        deviceList(phoneOfDevice = "127.0.0.9")
+        openOnlineDevice(R.id.controlRelayWidget)
+        AppHost.idleUntil { rows(R.id.recyclerRelayList).isNotEmpty() && screen().requireView().findViewById<View>(R.id.deviceError).visibility == View.VISIBLE }
+
+        rows(R.id.recyclerRelayList)[0].findViewById<SwitchCompat>(R.id.switchStatusrelay).performClick()
+
+        assertEquals("Управление недоступно", ShadowToast.getTextOfLatestToast())
+        assertNull(board.command())
+    }
+
+    @Test
+    fun sensorScreenShowsTheReportedTemperature() {
+        deviceList()
+        openOnlineDevice(R.id.controlDataSensor)
+
+        AppHost.idleUntil { board.status(temps = mapOf("1" to (21 to 8))); rows(R.id.recyclerSensorList).isNotEmpty() }
+        assertEquals("Подача", text(rows(R.id.recyclerSensorList)[0], R.id.sensor_name))
+        assertEquals("21.5 °C", text(rows(R.id.recyclerSensorList)[0], R.id.sensor_value))
+    }
+}
