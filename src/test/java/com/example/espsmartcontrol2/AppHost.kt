@@ -8,12 +8,26 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import androidx.test.core.app.ApplicationProvider
+import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.LiveData
+import androidx.navigation.fragment.FragmentNavigator
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import com.example.espsmartcontrol2.config.SECRET_KEY_PASSWORD
+import com.example.espsmartcontrol2.database.models.AppUserAuthStatus
+import com.example.espsmartcontrol2.utils.ChCrypto
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import kotlinx.coroutines.runBlocking
 import androidx.lifecycle.Observer
 import com.example.espsmartcontrol2.constants.AUTH_STATUS_TABLE
 import com.example.espsmartcontrol2.constants.DETECT_CONNCETION
 import com.example.espsmartcontrol2.constants.LOCAL_VERSION
 import com.example.espsmartcontrol2.constants.LOCAL_VERSION_ACTIVE
+import com.example.espsmartcontrol2.constants.UDP_DEVICE_RELAY
+import com.example.espsmartcontrol2.constants.UDP_DEVICE_STATUS_TIME
+import com.example.espsmartcontrol2.constants.UDP_SENSOR
 import com.example.espsmartcontrol2.constants.USER_AUTHORIZATION
 import com.example.espsmartcontrol2.database.AppRommDao
 import com.example.espsmartcontrol2.database.AppRoomDatabase
@@ -32,18 +46,24 @@ object AppHost {
 
     val context: Context get() = ApplicationProvider.getApplicationContext()
 
-    /** A fresh phone: an earlier test's screens closed, empty database, the app's globals as at process start, Firebase started, Wi-Fi up. */
+    /** A fresh phone: empty database, the app's globals as at process start, Firebase started, Wi-Fi up. */
     fun boot() {
-        opened.forEach { it.close() }
-        opened.clear()
         db { AppRoomDatabase.getInstance(context).clearAllTables() }
         USER_AUTHORIZATION = false; LOCAL_VERSION = false; LOCAL_VERSION_ACTIVE = false
         AUTH_STATUS_TABLE = "empty"; DETECT_CONNCETION = false
+        UDP_DEVICE_STATUS_TIME.clear(); UDP_DEVICE_RELAY.clear(); UDP_SENSOR.clear()
         FirebaseApp.clearInstancesForTest()
         Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "${context.packageName}.firebaseinitprovider")
         val wifiInfo = ShadowWifiInfo.newInstance()
         shadowOf(wifiInfo).setInetAddress(InetAddress.getByName(PHONE_IP))
         shadowOf(context.getSystemService(Context.WIFI_SERVICE) as WifiManager).setConnectionInfo(wifiInfo)
+    }
+
+    /** Closes the screens a test opened, as the phone would when the app is left: call it after each test. */
+    fun close() {
+        opened.reversed().forEach { runCatching { it.close() } }
+        opened.clear()
+        runCatching { shadowOf(Looper.getMainLooper()).idle() }
     }
 
     /** Tells the app's network callbacks that the network is available. */
@@ -118,6 +138,31 @@ object AppHost {
             activity = open(intent ?: return activity)
         }
         return activity
+    }
+
+    lateinit var nav: NavHostFragment
+
+    /** The main screen of a user whose login is stored (the panel itself out of reach), on the given bottom-bar tab. */
+    fun mainScreen(tab: Int = R.id.localMainFragment): MainActivity {
+        db { runBlocking { it.insertAppUserAuth(AppUserAuthStatus(1, true, "demo", ChCrypto.aesEncrypt("demo-password", SECRET_KEY_PASSWORD))) } }
+        val main = settle(launch()) as MainActivity
+        nav = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_activity_main) as NavHostFragment
+        main.findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId = tab
+        on(tab)
+        return main
+    }
+
+    fun screen(): Fragment = nav.childFragmentManager.primaryNavigationFragment!!
+    fun <T : View> view(id: Int): T = screen().requireView().findViewById(id)
+    fun text(view: View, id: Int): String = view.findViewById<TextView>(id).text.toString()
+    fun rows(list: Int): List<View> = screen().view?.findViewById<RecyclerView>(list)
+        ?.let { r -> (0 until r.childCount).map { r.getChildAt(it) } } ?: emptyList()
+    fun menu(item: Int) = view<Toolbar>(R.id.toolbar).menu.performIdentifierAction(item, 0)
+
+    /** Waits for the screen with this destination id to show. */
+    fun on(destination: Int) = idleUntil {
+        val shown = nav.navController.currentDestination as? FragmentNavigator.Destination
+        shown?.id == destination && screen().javaClass.name == shown.className && screen().view != null
     }
 
     /** Follows an activity's startActivity, as the phone would: the started activity is created and shown. */

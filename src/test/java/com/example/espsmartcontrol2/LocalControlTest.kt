@@ -3,17 +3,12 @@ package com.example.espsmartcontrol2
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.widget.SwitchCompat
-import androidx.fragment.app.Fragment
-import androidx.navigation.fragment.NavHostFragment
-import androidx.recyclerview.widget.RecyclerView
-import com.example.espsmartcontrol2.config.SECRET_KEY_PASSWORD
+import com.example.espsmartcontrol2.AppHost.rows
+import com.example.espsmartcontrol2.AppHost.text
+import com.example.espsmartcontrol2.AppHost.view
 import com.example.espsmartcontrol2.database.models.AppLocalDevices
 import com.example.espsmartcontrol2.database.models.AppLocalRelay
 import com.example.espsmartcontrol2.database.models.AppLocalSensor
-import com.example.espsmartcontrol2.database.models.AppUserAuthStatus
-import com.example.espsmartcontrol2.utils.ChCrypto
-import com.google.android.material.bottomnavigation.BottomNavigationView
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -28,7 +23,6 @@ import org.robolectric.shadows.ShadowToast
 class LocalControlTest {
     private val token = "Tk7Board01"
     private lateinit var board: Board
-    private lateinit var host: NavHostFragment
 
     @Before
     fun setUp() {
@@ -37,33 +31,28 @@ class LocalControlTest {
     }
 
     @After
-    fun tearDown() = board.close()
+    fun tearDown() {
+        AppHost.close()
+        board.close()
+    }
 
-    /** A logged-in user whose panel holds one board with one relay and one sensor; the device list is open. */
+    /** The panel's board with one relay and one sensor, stored; the device list is open. */
     private fun deviceList(phoneOfDevice: String = AppHost.PHONE_IP) {
         AppHost.db {
-            runBlocking { it.insertAppUserAuth(AppUserAuthStatus(1, true, "demo", ChCrypto.aesEncrypt("demo-password", SECRET_KEY_PASSWORD))) }
             it.insertDeviceSync(listOf(AppLocalDevices(id_device = 7, name = "Котельная", token = token, ip = "127.0.0.2", ip_app = phoneOfDevice)))
             it.insertRelaySync(listOf(AppLocalRelay(id_device = 7, name = "Насос", system_name = 1)))
             it.insertSensorSync(listOf(AppLocalSensor(id_device = 7, id_sensor = "1", sensor_name = "Подача")))
         }
-        val main = AppHost.settle(AppHost.launch()) as MainActivity
-        host = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_activity_main) as NavHostFragment
-        main.findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId = R.id.localMainFragment
+        AppHost.mainScreen()
         AppHost.idleUntil { rows(R.id.recyclerDeviceList).isNotEmpty() }
     }
-
-    private fun screen(): Fragment = host.childFragmentManager.primaryNavigationFragment!!
-    private fun rows(list: Int): List<View> = screen().view?.findViewById<RecyclerView>(list)
-        ?.let { r -> (0 until r.childCount).map { r.getChildAt(it) } } ?: emptyList()
-    private fun text(row: View, id: Int) = row.findViewById<TextView>(id).text.toString()
 
     /** The board reports in; the device turns available; its screen opens and then the given widget. */
     private fun openOnlineDevice(widget: Int) {
         AppHost.idleUntil { board.status(mapOf(1 to 0)); text(rows(R.id.recyclerDeviceList)[0], R.id.device_status).startsWith("Доступно управление") }
         rows(R.id.recyclerDeviceList)[0].performClick()
-        AppHost.idleUntil { screen().view?.findViewById<TextView>(R.id.deviceStatus)?.text == "Доступно управление" }
-        screen().requireView().findViewById<View>(widget).performClick()
+        AppHost.idleUntil { AppHost.screen().view?.findViewById<TextView>(R.id.deviceStatus)?.text == "Доступно управление" }
+        view<View>(widget).performClick()
     }
 
     @Test
@@ -74,8 +63,7 @@ class LocalControlTest {
         AppHost.idleUntil { board.status(); text(rows(R.id.recyclerDeviceList)[0], R.id.device_status) == "Доступно управление " }
         assertEquals("127.0.0.2", text(rows(R.id.recyclerDeviceList)[0], R.id.device_ip))
 
-        host.childFragmentManager.primaryNavigationFragment!!.requireView()
-            .findViewById<androidx.appcompat.widget.Toolbar>(R.id.toolbar).menu.performIdentifierAction(R.id.localMainSyncFragment, 0)
+        AppHost.menu(R.id.localMainSyncFragment)
         assertEquals("Синхронизация данных с ESPsmart", ShadowToast.getTextOfLatestToast())
     }
 
@@ -96,7 +84,7 @@ class LocalControlTest {
     fun relayControlIsRefusedWhileTheDeviceShowsAnError() {
         deviceList(phoneOfDevice = "127.0.0.9")
         openOnlineDevice(R.id.controlRelayWidget)
-        AppHost.idleUntil { rows(R.id.recyclerRelayList).isNotEmpty() && screen().requireView().findViewById<View>(R.id.deviceError).visibility == View.VISIBLE }
+        AppHost.idleUntil { rows(R.id.recyclerRelayList).isNotEmpty() && view<View>(R.id.deviceError).visibility == View.VISIBLE }
 
         rows(R.id.recyclerRelayList)[0].findViewById<SwitchCompat>(R.id.switchStatusrelay).performClick()
 

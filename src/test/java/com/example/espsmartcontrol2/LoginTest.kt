@@ -38,6 +38,7 @@ class LoginTest {
 
     @After
     fun tearDown() {
+        AppHost.close()
         System.clearProperty("espsmart.backend")
         backend.shutdown()
     }

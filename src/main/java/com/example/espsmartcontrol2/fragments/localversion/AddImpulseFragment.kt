@@ -63,7 +63,8 @@ class AddImpulseFragment : Fragment(){
             // idRelay stays 0 while the placeholder entry is selected, so nothing is saved until a
             // real relay is chosen.
             if (name.isNotEmpty() && seconds.isNotEmpty() && idRelay > 0){
-                viewModel.insert(AppLocalImpulse(0, DEVICE_ACTIVE, idRelay, name, seconds.toInt()))
+                val relay = binding.impulseAddRelay.selectedItem as RelaySelect
+                viewModel.insert(AppLocalImpulse(0, DEVICE_ACTIVE, idRelay, name, seconds.toInt(), relay.sys_name, relay.name))
                 navController.navigate(R.id.controlImpulseFragment)
             }
         }

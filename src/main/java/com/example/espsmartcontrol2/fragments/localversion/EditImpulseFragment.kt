@@ -39,6 +39,7 @@ class EditImpulseFragment : Fragment(){
 
     private val relays = ArrayList<RelaySelect>()
     private var idRelaySelected = 0
+    private var relaySelected = RelaySelect()
 
     private lateinit var navController: NavController
 
@@ -95,7 +96,8 @@ class EditImpulseFragment : Fragment(){
             impulse?.let {
                 binding.impulseEditName.setText(it.name)
                 binding.impulseEditSeconds.setText(it.second.toString())
-                idRelaySelected = it.id
+                idRelaySelected = it.id_relay
+                relaySelected = RelaySelect(it.id_relay, it.system_name, it.relay_name)
             }
         }
         viewModel.mDeviceImpulse.observe(this, mDeviceImpulseList)
@@ -115,6 +117,7 @@ class EditImpulseFragment : Fragment(){
                 val itemAtPos = parent.selectedItem as RelaySelect
                 // Choosing the placeholder sets this to 0, which blocks saving.
                 idRelaySelected = itemAtPos.id_relay
+                relaySelected = itemAtPos
             }
             override fun onNothingSelected(arg0: AdapterView<*>) {}
         }
@@ -127,7 +130,7 @@ class EditImpulseFragment : Fragment(){
             if (txtName.isNotEmpty() && txtSeconds.isNotEmpty() && idRelaySelected > 0){
                 // toInt throws NumberFormatException on text that is not a valid Int, for example
                 // "99999999999".
-                viewModel.updateImpulse(AppLocalImpulse(IMPULSE_ACTIVE, DEVICE_ACTIVE, idRelaySelected,  txtName, txtSeconds.toInt()))
+                viewModel.updateImpulse(AppLocalImpulse(IMPULSE_ACTIVE, DEVICE_ACTIVE, idRelaySelected,  txtName, txtSeconds.toInt(), relaySelected.sys_name, relaySelected.name))
                 // The update runs on IO and is not awaited, so navigation can happen before the
                 // write finishes.
                 navController.navigate(R.id.controlImpulseFragment)
