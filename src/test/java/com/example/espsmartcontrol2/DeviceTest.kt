@@ -92,6 +92,7 @@ class DeviceTest {
 
         on(R.id.deviceFragment)
         AppHost.idleUntil { view<Toolbar>(R.id.toolbar).title == "Мастерская" }
+        assertEquals(1, AppHost.db { it.getDevicesLocalStatus() }.single().local)
     }
 
     @Test

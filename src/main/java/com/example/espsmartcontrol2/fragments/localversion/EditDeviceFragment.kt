@@ -62,13 +62,14 @@ class EditDeviceFragment : Fragment() {
             val ip = binding.deviceEditIP.text.toString()
             val token = binding.deviceEditToken.text.toString()
 
-            // Only id, name, ip and token are set; every other field keeps the AppLocalDevices
-            // default in the update.
+            // Only id, name, ip, token and the phone-made flag (only such devices are edited) are
+            // set; every other field keeps the AppLocalDevices default in the update.
             val devicesLocal = AppLocalDevices().apply {
                 id = DEVICE_ACTIVE
                 name = device
                 this.ip = ip
                 this.token = token
+                local = 1
             }
             // The completion callback is empty, so navigation does not wait for the update to
             // finish.
