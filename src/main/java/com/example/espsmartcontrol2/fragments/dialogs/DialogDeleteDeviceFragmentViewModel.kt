@@ -2,8 +2,8 @@ package com.example.espsmartcontrol2.fragments.dialogs
 
 import android.app.Application
 import androidx.lifecycle.AndroidViewModel
-import androidx.lifecycle.viewModelScope
 import com.example.espsmartcontrol2.constants.REPOSITORY
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -15,7 +15,9 @@ class DialogDeleteDeviceFragmentViewModel(application: Application
      * callback straight through.
      */
     fun deleteDevice(id: Int,onSuccess:() -> Unit){
-        viewModelScope.launch(Dispatchers.IO) {
+        // Not viewModelScope: the dialog is dismissed at once, which clears this ViewModel and
+        // would cancel the delete before it runs.
+        CoroutineScope(Dispatchers.IO).launch {
             REPOSITORY.deleteDeviceLocal(id, onSuccess = {
                 onSuccess()
             })

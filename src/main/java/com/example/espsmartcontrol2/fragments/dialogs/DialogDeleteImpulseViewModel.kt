@@ -2,10 +2,10 @@ package com.example.espsmartcontrol2.fragments.dialogs
 
 import android.app.Application
 import androidx.lifecycle.AndroidViewModel
-import androidx.lifecycle.viewModelScope
 import com.example.espsmartcontrol2.constants.REPOSITORY
 import com.example.espsmartcontrol2.database.AppRoomDatabase
 import com.example.espsmartcontrol2.database.AppRoomRepository
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -16,7 +16,9 @@ class DialogDeleteImpulseViewModel(application: Application) : AndroidViewModel(
      * Uses whatever REPOSITORY currently holds; initDataBase must have been called first.
      */
     fun deleteImpulse(id: Int){
-        viewModelScope.launch(Dispatchers.IO) {
+        // Not viewModelScope: the dialog is dismissed at once, which clears this ViewModel and
+        // would cancel the delete before it runs.
+        CoroutineScope(Dispatchers.IO).launch {
             REPOSITORY.deleteImpulse(id)
         }
     }
