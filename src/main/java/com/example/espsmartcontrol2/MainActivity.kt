@@ -121,7 +121,7 @@ class MainActivity : AppCompatActivity() {
         mLocalDeviceListSQL = Observer { device ->
             localDeviceSQL = mutableListOf()
 
-            for (field in device) {
+            for (field in device.filter { it.local != 1 }) {
                 localDeviceSQL.add(
                     LocalDeviceSync(
                         field.id_device, field.name, field.ip, field.ip_app, field.token

@@ -85,7 +85,7 @@ class MainActivityViewModel(application: Application): AndroidViewModel(applicat
         REPOSITORY = AppRoomRepository(daoAppRoom)
         mUserAuthStatus = REPOSITORY.getUserAuthStatus()
         mAllLocalRelaySQLSync = REPOSITORY.relaySync{}
-        mAllLocalDeviceSQLSync = REPOSITORY.deviceLocalSync{}
+        mAllLocalDeviceSQLSync = REPOSITORY.getDevicesLocal()
         mAllLocalSensorSQLSync = REPOSITORY.sensorSync {}
     }
 

@@ -116,5 +116,14 @@ class LoginTest {
         assertEquals(listOf(7 to "Насос" to 1), AppHost.value(AppHost.dao.getRelaysLocal()).map { r -> r.id_device to r.name to r.system_name })
         assertEquals(listOf("1" to "Подача"), AppHost.value(AppHost.dao.getSensorsLocalAll()).map { s -> s.id_sensor to s.sensor_name })
         assertFalse(AppHost.db { it.getDevicesLocalStatus() }.any { d -> d.token == "OldServer1" })
+
+        // A second sync (the sync menu item marks the stored login) with the same panel list keeps the rows' ids.
+        val ids = AppHost.db { it.getDevicesLocalStatus() }.map { d -> d.name to d.id }.sortedBy { it.first }
+        backend.enqueue(MockResponse().setBody(panelUser))
+        AppHost.db { it.updateSyncAuth() }
+        AppHost.idleUntil { backend.requestCount == 2 }
+        val settled = System.currentTimeMillis() + 1500
+        AppHost.idleUntil { System.currentTimeMillis() > settled }
+        assertEquals(ids, AppHost.db { it.getDevicesLocalStatus() }.map { d -> d.name to d.id }.sortedBy { it.first })
     }
 }
