@@ -30,13 +30,15 @@ class ProtocolTest {
     }
 
     @Test
-    fun statusFramesAreParsedAndOtherFramesIgnored() {
+    fun statusFramesAreParsedWithSignedWholePartsAndOtherFramesIgnored() {
         UDP_DEVICE_RELAY.clear(); UDP_SENSOR.clear()
         thread(isDaemon = true) { SendApiEspsmart().receiveUDP("127.0.0.1", 56390) }
         DatagramSocket().use { board ->
             fun send(kind: Char, token: String) {
                 val body = token.toByteArray() + "relay(2)".toByteArray() + byteArrayOf(0, 0, 0, 1) +
-                    "temp(t1)".toByteArray() + byteArrayOf(0, 0, 0, 21, 0x40, 0, 0, 0)
+                    "temp(t1)".toByteArray() + byteArrayOf(0, 0, 0, 21, 0x40, 0, 0, 0) +
+                    "temp(t2)".toByteArray() + byteArrayOf(-1, -1, -1, -5, -128, 0, 0, 0) +
+                    "temp(t3)".toByteArray() + byteArrayOf(0, 0, 0, 23, 0x4C, -52, -52, -51)
                 val frame = byteArrayOf(0x2B, 0, body.size.toByte(), 0, 0, kind.code.toByte()) + body
                 board.send(DatagramPacket(frame, frame.size, InetAddress.getByName("127.0.0.1"), 56390))
             }
@@ -50,6 +52,6 @@ class ProtocolTest {
 
         assertEquals(setOf("GoodToken1"), UDP_DEVICE_RELAY.keys)
         assertEquals(mapOf(2 to 1), UDP_DEVICE_RELAY["GoodToken1"])
-        assertEquals(mapOf("t1" to "21.25"), UDP_SENSOR["GoodToken1"])
+        assertEquals(mapOf("t1" to "21.25", "t2" to "-4.5", "t3" to "23.3"), UDP_SENSOR["GoodToken1"])
     }
 }

@@ -173,8 +173,8 @@ class SendApiEspsmart {
                     if (n + 7 < end) {
                         // A four-byte whole part plus a four-byte fraction scaled by 4294967295;
                         // 21 with fraction 0x80000000 gives about 21.5.
-                        val tempInt = (p[n].toInt().shl(24) + p[n+1].toInt().shl(16) + p[n+2].toInt().shl(8) + p[n+3])
-                        val tempFractional = ((p[n+4].toUInt().shl(24) + p[n+5].toUInt().shl(16) + p[n+6].toUInt().shl(8) + p[n+7].toUInt()))
+                        val tempInt = (p[n].toInt().shl(24) + (p[n+1].toInt() and 0xFF).shl(16) + (p[n+2].toInt() and 0xFF).shl(8) + (p[n+3].toInt() and 0xFF))
+                        val tempFractional = ((p[n+4].toUInt().shl(24) + (p[n+5].toUInt() and 0xFFu).shl(16) + (p[n+6].toUInt() and 0xFFu).shl(8) + (p[n+7].toUInt() and 0xFFu)))
 
                         val temp = tempInt + (tempFractional.toDouble()/4294967295)
                         // Truncates to two decimals: 21.4567 becomes 21.45.
