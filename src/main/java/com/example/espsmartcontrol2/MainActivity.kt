@@ -92,7 +92,8 @@ class MainActivity : AppCompatActivity() {
         super.onResume()
 
         // Each emission replaces the snapshot rather than appending, so requestPostApi always
-        // compares against the latest database contents seen so far.
+        // compares against the latest database contents seen so far. The observers of the last
+        // resume are removed first, so each LiveData has one observer here.
         mLocalRelayListSQL = Observer { relay ->
             localRelaySQL = mutableListOf()
 
@@ -103,6 +104,7 @@ class MainActivity : AppCompatActivity() {
                 localRelaySQL.add(LocalRelaySync(idRelaySQL, nameRelaySQL, systemRelaySQL))
             }
         }
+        mViewModel.mAllLocalRelaySQLSync.removeObservers(this)
         mViewModel.mAllLocalRelaySQLSync.observe(this, mLocalRelayListSQL)
 
         mLocalSensorListSQL = Observer { sensor ->
@@ -116,6 +118,7 @@ class MainActivity : AppCompatActivity() {
                 )
             }
         }
+        mViewModel.mAllLocalSensorSQLSync.removeObservers(this)
         mViewModel.mAllLocalSensorSQLSync.observe(this, mLocalSensorListSQL)
 
         mLocalDeviceListSQL = Observer { device ->
@@ -129,6 +132,7 @@ class MainActivity : AppCompatActivity() {
                 )
             }
         }
+        mViewModel.mAllLocalDeviceSQLSync.removeObservers(this)
         mViewModel.mAllLocalDeviceSQLSync.observe(this, mLocalDeviceListSQL)
 
         // This runs on every emission, including null or a false status, so the screen is always
@@ -146,6 +150,7 @@ class MainActivity : AppCompatActivity() {
             }
             checkUserAuthentication()
         }
+        mViewModel.mUserAuthStatus.removeObservers(this)
         mViewModel.mUserAuthStatus.observe(this, mUserStatusList)
     }
 

@@ -60,7 +60,7 @@ class MainActivityViewModel(application: Application): AndroidViewModel(applicat
     fun insertRelay(relays: List<AppLocalRelay>, onSuccess: () -> Unit){
         viewModelScope.launch(Dispatchers.IO) {
             Log.d("hey", "синхронизируем")
-            REPOSITORY.deleteRelaySyncLocal {onSuccess()}
+            REPOSITORY.deleteRelaySyncLocal {}
             REPOSITORY.insertRelaySync(relays) { onSuccess() }
         }
 

@@ -125,5 +125,14 @@ class LoginTest {
         val settled = System.currentTimeMillis() + 1500
         AppHost.idleUntil { System.currentTimeMillis() > settled }
         assertEquals(ids, AppHost.db { it.getDevicesLocalStatus() }.map { d -> d.name to d.id }.sortedBy { it.first })
+
+        // Each return to the app re-posts the login once; a later change posts once, not once per return.
+        repeat(3) { backend.enqueue(MockResponse().setBody(panelUser)) }
+        repeat(2) { AppHost.leave(); AppHost.back() }
+        AppHost.db { it.updateSyncAuth() }
+        AppHost.idleUntil { backend.requestCount >= 5 }
+        val quiet = System.currentTimeMillis() + 1500
+        AppHost.idleUntil { System.currentTimeMillis() > quiet }
+        assertEquals(5, backend.requestCount)
     }
 }

@@ -4,9 +4,11 @@ import com.example.espsmartcontrol2.constants.UDP_DEVICE_RELAY
 import com.example.espsmartcontrol2.constants.UDP_SENSOR
 import com.example.espsmartcontrol2.utils.SendApiEspsmart
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import java.io.File
 import java.net.DatagramPacket
 import java.net.DatagramSocket
 import java.net.InetAddress
@@ -27,6 +29,11 @@ class ProtocolTest {
             assertEquals(listOf(0x2B, 0, 13, 1, 118, 'e'.code), frame.take(6).map { it.toInt() })
             assertEquals("Tk7Board01:on", String(frame, 6, 13, Charsets.ISO_8859_1))
         }
+
+        // Each command's socket is closed once it is sent.
+        val openFiles = File("/proc/self/fd").list()!!.size
+        repeat(20) { SendApiEspsmart().UDPSend("Tk7Board01", "on", "127.0.0.5") }
+        assertTrue(File("/proc/self/fd").list()!!.size < openFiles + 10)
     }
 
     @Test
@@ -38,8 +45,10 @@ class ProtocolTest {
                 val body = token.toByteArray() + "relay(2)".toByteArray() + byteArrayOf(0, 0, 0, 1) +
                     "temp(t1)".toByteArray() + byteArrayOf(0, 0, 0, 21, 0x40, 0, 0, 0) +
                     "temp(t2)".toByteArray() + byteArrayOf(-1, -1, -1, -5, -128, 0, 0, 0) +
-                    "temp(t3)".toByteArray() + byteArrayOf(0, 0, 0, 23, 0x4C, -52, -52, -51)
-                val frame = byteArrayOf(0x2B, 0, body.size.toByte(), 0, 0, kind.code.toByte()) + body
+                    "temp(t3)".toByteArray() + byteArrayOf(0, 0, 0, 23, 0x4C, -52, -52, -51) +
+                    "temp(Улица)".toByteArray() + byteArrayOf(0, 0, 0, 1, 0x40, 0, 0, 0)
+                // A checksum byte of 0xFD, as binary fields may hold, does not put the parser out of step.
+                val frame = byteArrayOf(0x2B, 0, body.size.toByte(), 0, -3, kind.code.toByte()) + body
                 board.send(DatagramPacket(frame, frame.size, InetAddress.getByName("127.0.0.1"), 56390))
             }
             val end = System.currentTimeMillis() + 5000
@@ -52,6 +61,6 @@ class ProtocolTest {
 
         assertEquals(setOf("GoodToken1"), UDP_DEVICE_RELAY.keys)
         assertEquals(mapOf(2 to 1), UDP_DEVICE_RELAY["GoodToken1"])
-        assertEquals(mapOf("t1" to "21.25", "t2" to "-4.5", "t3" to "23.3"), UDP_SENSOR["GoodToken1"])
+        assertEquals(mapOf("t1" to "21.25", "t2" to "-4.5", "t3" to "23.3", "Улица" to "1.25"), UDP_SENSOR["GoodToken1"])
     }
 }

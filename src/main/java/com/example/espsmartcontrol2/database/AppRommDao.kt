@@ -173,7 +173,7 @@ interface AppRommDao {
     @Query("SELECT * FROM appLocalEvent WHERE id IN(:id)")
     fun getEventToId(id: Int): LiveData<AppLocalEvent>
 
-    @Query("DELETE FROM appLocalEvent WHERE id and is_sync IN(:id, 1)")
+    @Query("DELETE FROM appLocalEvent WHERE id IN(:id) AND is_sync IN(1)")
     suspend fun deleteEvent(id: Int)
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)

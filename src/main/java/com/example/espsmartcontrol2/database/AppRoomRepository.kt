@@ -45,10 +45,12 @@ class AppRoomRepository(private val appRoomDao: AppRommDao): DatabaseRepository 
      */
     override fun insertDeviceSync(devices: List<AppLocalDevices>, onSuccess: () -> Unit) {
         appRoomDao.insertDeviceSync(devices)
+        onSuccess()
     }
 
     override suspend fun deleteDeviceSync(onSuccess: () -> Unit) {
         appRoomDao.deleteDeviceSync()
+        onSuccess()
     }
 
     override fun relaySync(onSuccess: () -> Unit): LiveData<List<AppLocalRelay>> {
@@ -57,10 +59,12 @@ class AppRoomRepository(private val appRoomDao: AppRommDao): DatabaseRepository 
 
     override fun insertRelaySync(relays: List<AppLocalRelay>, onSuccess: () -> Unit) {
         appRoomDao.insertRelaySync(relays)
+        onSuccess()
     }
 
     override suspend fun deleteRelaySyncLocal(onSuccess: () -> Unit) {
         appRoomDao.deleteRelaySyncLocal()
+        onSuccess()
     }
 
     override fun getDevicesLocal(): LiveData<List<AppLocalDevices>> {
@@ -88,14 +92,17 @@ class AppRoomRepository(private val appRoomDao: AppRommDao): DatabaseRepository 
 
     override suspend fun insertDeviceLocal(deviceLocal: AppLocalDevices, onSuccess: () -> Unit) {
         appRoomDao.insertDeviceLocal(deviceLocal)
+        onSuccess()
     }
 
     override suspend fun updateDeviceLocal(deviceLocal: AppLocalDevices, onSuccess: () -> Unit) {
         appRoomDao.updateDeviceLocal(deviceLocal)
+        onSuccess()
     }
 
     override suspend fun deleteDeviceLocal(id: Int, onSuccess: () -> Unit) {
         appRoomDao.deleteDeviceLocal(id)
+        onSuccess()
     }
 
     /**
@@ -152,11 +159,13 @@ class AppRoomRepository(private val appRoomDao: AppRommDao): DatabaseRepository 
 
     override suspend fun deleteSensorSyncLocal(onSuccess: () -> Unit) {
         appRoomDao.deleteSensorSyncLocal()
+        onSuccess()
     }
 
     override fun insertSensorSync(sensors: List<AppLocalSensor>, onSuccess: () -> Unit) {
         // A duplicate primary key in the list throws and aborts the insert.
         appRoomDao.insertSensorSync(sensors)
+        onSuccess()
     }
 
     //Impulse

@@ -81,6 +81,8 @@ class SendApiEspsmart {
             Log.w("hey", "Запрос неудачный.")
             e.printStackTrace()
 
+        } finally {
+            socket?.close()
         }
     }
 
@@ -162,12 +164,14 @@ class SendApiEspsmart {
 
                     for (j in 0..20){
                         if (n >= end) break
-                        // extract sensor name from packet
-                        if(convert.processByte(p[n]).toString() == ")"){
+                        // extract sensor name from packet; each byte goes through the converter once,
+                        // so a character of several bytes comes out whole
+                        val symbol = convert.processByte(p[n])
+                        if(symbol.toString() == ")"){
                             n++;
                             break;
                         }
-                        packetNameSensor += convert.processByte(p[n])
+                        packetNameSensor += symbol ?: ""
                         n++;
                     }
                     if (n + 7 < end) {

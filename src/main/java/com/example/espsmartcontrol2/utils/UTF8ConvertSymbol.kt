@@ -9,6 +9,8 @@ class UTF8ConvertSymbol {
      * never equals a single-character marker.
      */
     fun processByte(nextByte: Byte): String? {
+        // A byte that does not continue the pending sequence (10xxxxxx) starts a new one.
+        if (count > 0 && nextByte.toInt() and 0xC0 != 0x80) count = 0
         buffer[count++] = nextByte
         if (count == expectedBytes()) {
             val result = String(buffer, 0, count, Charsets.UTF_8)
@@ -18,7 +20,7 @@ class UTF8ConvertSymbol {
         return null
     }
     private fun expectedBytes(): Int {
-        val firstByte = buffer[0].toInt()
+        val firstByte = buffer[0].toInt() and 0xFF
         if (firstByte < 0x80) {
             return 1
         } else if (firstByte < 0xE0) {
