@@ -14,6 +14,8 @@ import com.example.espsmartcontrol2.database.models.AppLocalDevices
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.robolectric.shadows.ShadowToast
+import com.example.espsmartcontrol2.constants.DEVICE_ACTIVE
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -71,6 +73,10 @@ class DeviceTest {
         assertEquals("GarageTok1" to "Недоступно", view<TextView>(R.id.deviceToken).text to view<TextView>(R.id.deviceStatus).text)
         assertEquals(View.VISIBLE, view<View>(R.id.deviceError).visibility)
         assertNotNull(view<Toolbar>(R.id.toolbar).menu.findItem(R.id.localEditDevice))
+        AppHost.menu(R.id.deviceBtnSyncData)
+        assertEquals("Синхронизация данных с ESPsmart", ShadowToast.getTextOfLatestToast())
+        AppHost.leave(); AppHost.back()
+        assertEquals(View.VISIBLE, view<View>(R.id.deviceError).visibility)
         for ((widget, destination) in listOf(R.id.controlRelayWidget to R.id.controlRelayFragment, R.id.controlImpulseWidget to R.id.controlImpulseFragment,
                 R.id.controlEventWidget to R.id.controlEventFragment, R.id.controlDataSensor to R.id.controlSensor2)) {
             view<View>(widget).performClick()
@@ -105,6 +111,7 @@ class DeviceTest {
 
         deleteDialog().requireView().findViewById<Button>(R.id.dialog_device_delete_btn_yes).performClick()
         on(R.id.localMainFragment)
+        AppHost.idleUntil { DEVICE_ACTIVE == 0 }
         AppHost.idleUntil { AppHost.db { it.getDevicesLocalStatus() }.isEmpty() }
         assertEquals(View.VISIBLE, view<View>(R.id.local_device_empty).visibility)
     }

@@ -11,7 +11,9 @@ import com.example.espsmartcontrol2.AppHost.on
 import com.example.espsmartcontrol2.AppHost.rows
 import com.example.espsmartcontrol2.AppHost.text
 import com.example.espsmartcontrol2.AppHost.view
+import com.example.espsmartcontrol2.constants.DEVICE_ACTIVE
 import com.example.espsmartcontrol2.database.models.AppLocalDevices
+import com.example.espsmartcontrol2.database.models.AppLocalEvent
 import com.example.espsmartcontrol2.database.models.AppLocalRelay
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -51,11 +53,12 @@ class ImpulseEventTest {
         (main.supportFragmentManager.findFragmentByTag(tag) as DialogFragment).requireView().findViewById<Button>(yes).performClick()
     }
 
-    /** Picks the device's relay in the spinner, as a tap in its drop-down does. */
+    /** Picks the device's relay in the spinner, as a tap in its drop-down does; the spinner may report it with no view. */
     private fun chooseRelay(spinner: Int) {
-        AppHost.idleUntil { view<Spinner>(spinner).adapter.count == 2 }
+        AppHost.idleUntil { view<Spinner>(spinner).count == 2 }
         view<Spinner>(spinner).setSelection(1)
         AppHost.idleUntil { (view<Spinner>(spinner).selectedView as? TextView)?.text == "Насос" }
+        view<Spinner>(spinner).onItemSelectedListener!!.onItemSelected(view(spinner), null, 1, 1)
     }
 
     @Test
@@ -89,11 +92,12 @@ class ImpulseEventTest {
         AppHost.menu(R.id.impulseDelete)
         confirmDelete("dialogDeleteImpulse", R.id.dialog_impulse_delete_btn_yes)
         on(R.id.controlImpulseFragment)
-        AppHost.idleUntil { AppHost.value(AppHost.dao.getImpulsetoDevice(1)).isEmpty() }
+        AppHost.idleUntil { AppHost.value(AppHost.dao.getImpulsetoDevice(DEVICE_ACTIVE)).isEmpty() }
     }
 
     @Test
     fun eventIsAddedRunEditedAndDeletedAndAnEmptyFieldShowsTheError() {
+        AppHost.db { it.insertEvent(AppLocalEvent(id_device = 99, name = "Другое", command = "relay(1) on")) }
         view<View>(R.id.controlEventWidget).performClick()
         on(R.id.controlEventFragment)
         AppHost.menu(R.id.localEventAddFragment)
@@ -123,6 +127,7 @@ class ImpulseEventTest {
         AppHost.menu(R.id.eventDelete)
         confirmDelete("dialogDeleteEvent", R.id.dialog_event_delete_btn_yes)
         on(R.id.controlEventFragment)
-        AppHost.idleUntil { AppHost.value(AppHost.dao.getEvent(1)).isEmpty() }
+        AppHost.idleUntil { AppHost.value(AppHost.dao.getEvent(DEVICE_ACTIVE)).isEmpty() }
+        assertEquals(listOf("Другое"), AppHost.value(AppHost.dao.getEvent(99)).map { it.name })
     }
 }

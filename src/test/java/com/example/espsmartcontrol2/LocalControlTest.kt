@@ -12,6 +12,12 @@ import com.example.espsmartcontrol2.database.models.AppLocalSensor
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.robolectric.Shadows.shadowOf
+import android.widget.FrameLayout
+import com.example.espsmartcontrol2.constants.ERRORS_APP
+import com.example.espsmartcontrol2.fragments.localversion.ControlRelayFragmentAdapterDB
+import com.example.espsmartcontrol2.fragments.localversion.LocalMainFragmentAdapterDB
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -78,6 +84,32 @@ class LocalControlTest {
         assertEquals("relay(1) forcetoggle", board.command())
         AppHost.idleUntil { board.status(mapOf(1 to 1)); AppHost.value(AppHost.dao.getRelaysLocal())[0].status == 1 }
         AppHost.idleUntil { rows(R.id.recyclerRelayList)[0].findViewById<SwitchCompat>(R.id.switchStatusrelay).isChecked }
+
+        // Left, the screen stores no state; back, it follows the board again.
+        AppHost.leave()
+        repeat(10) { board.status(mapOf(1 to 0)); Thread.sleep(100) }
+        assertEquals(1, AppHost.value(AppHost.dao.getRelaysLocal())[0].status)
+        AppHost.back()
+        AppHost.idleUntil { board.status(mapOf(1 to 0)); !rows(R.id.recyclerRelayList)[0].findViewById<SwitchCompat>(R.id.switchStatusrelay).isChecked }
+    }
+
+    @Test
+    fun aRecycledRowShowsItsOwnDeviceStatusAndRelayControl() {
+        val parent = FrameLayout(AppHost.context)
+        val devices = LocalMainFragmentAdapterDB(listOf(AppLocalDevices(name = "A", status = 1), AppLocalDevices(name = "B")))
+        val deviceRow = devices.onCreateViewHolder(parent, 0)
+        devices.onBindViewHolder(deviceRow, 0)
+        devices.onBindViewHolder(deviceRow, 1)
+        assertNull(deviceRow.box.background)
+        assertEquals(R.drawable.device_status_no_active, shadowOf(deviceRow.icon.drawable).createdFromResId)
+
+        val relays = ControlRelayFragmentAdapterDB(listOf(AppLocalRelay(name = "Насос")))
+        val relayRow = relays.onCreateViewHolder(parent, 0)
+        ERRORS_APP = true
+        relays.onBindViewHolder(relayRow, 0)
+        ERRORS_APP = false
+        relays.onBindViewHolder(relayRow, 0)
+        assertTrue(relayRow.relayStatusSwitch.isEnabled)
     }
 
     @Test

@@ -78,7 +78,7 @@ class AddImpulseFragment : Fragment(){
         spinner.adapter = adapter
         spinner.onItemSelectedListener = object :
             AdapterView.OnItemSelectedListener{
-            override fun onItemSelected(parent: AdapterView<*>, view: View, position: Int, id: Long) {
+            override fun onItemSelected(parent: AdapterView<*>, view: View?, position: Int, id: Long) {
                 // Takes id_relay from the chosen entry; for the placeholder this is 0.
                 val selectedItem = parent.selectedItem as RelaySelect
                 idRelay = selectedItem.id_relay
@@ -88,18 +88,20 @@ class AddImpulseFragment : Fragment(){
             }
 
         }
-        // Each emission rebuilds the list with the placeholder first; a null list leaves only the
-        // placeholder.
+        // Each emission rebuilds the list with the placeholder first and tells the spinner; a null
+        // list leaves only the placeholder.
         mDeviceRelaysList = Observer { list ->
             relays.clear()
             relays.add(RelaySelect(0, 0, "Выберите реле"))
             list?.forEach{
                 relays.add(RelaySelect(it.id, it.system_name, it.name))
             }
+            adapter.notifyDataSetChanged()
 
         }
         // mDeviceRelays is lateinit, so getRelaysDevice must already have assigned it when this
-        // line runs.
+        // line runs. The observer of an earlier start is removed first.
+        viewModel.mDeviceRelays.removeObservers(this)
         viewModel.mDeviceRelays.observe(this, mDeviceRelaysList)
     }
 

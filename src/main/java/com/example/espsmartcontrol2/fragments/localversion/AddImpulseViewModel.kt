@@ -18,14 +18,13 @@ class AddImpulseViewModel(
 
     private val mContext = application
     /**
-     * Assigned inside the coroutine in getRelaysDevice; reading it before that assignment throws.
+     * Assigned by getRelaysDevice; reading it before that call throws.
      */
     lateinit var mDeviceRelays: LiveData<List<AppLocalRelay>>
 
     fun getRelaysDevice(id: Int) {
-        viewModelScope.launch(Dispatchers.IO){
-            mDeviceRelays = REPOSITORY.deviceRelays(id)
-        }
+        // Room runs the query itself once the LiveData is observed, so it is assigned at once.
+        mDeviceRelays = REPOSITORY.deviceRelays(id)
     }
 
     fun insert(impulse: AppLocalImpulse) {

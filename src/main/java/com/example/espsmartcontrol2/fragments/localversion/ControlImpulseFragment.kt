@@ -95,6 +95,9 @@ class ControlImpulseFragment : Fragment() {
 
             }
         }
+        // The observers of an earlier start are removed first.
+        viewModel.mDeviceImpulse.removeObservers(this)
+        viewModel.deviceLocalSingle.removeObservers(this)
         viewModel.mDeviceImpulse.observe(this, mDeviceImpulseList)
         viewModel.deviceLocalSingle.observe(this) { device ->
             val deviceError = device.status

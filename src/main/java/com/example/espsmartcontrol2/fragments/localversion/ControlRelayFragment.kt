@@ -26,6 +26,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import java.util.concurrent.ConcurrentHashMap
 
 class ControlRelayFragment : Fragment() {
     private var _binding: FragmentControlRelayBinding? = null
@@ -36,13 +37,14 @@ class ControlRelayFragment : Fragment() {
     private lateinit var navController: NavController
     private lateinit var viewModel: ControlRelayViewModel
 
-    var mDeviceRelaysSql = mutableMapOf<Int, Int>() /*Хранение переключателей с базы данных*/
+    var mDeviceRelaysSql = ConcurrentHashMap<Int, Int>() /*Хранение переключателей с базы данных*/
     var mDeviceRelausSqlList = mutableListOf<AppLocalRelay>() /*Хранение переключателей с базы данных список*/
     /**
      * True means the next list from the database builds a new adapter; false means it is diffed
      * into the existing one.
      */
     var updateListRelay = true /*Пересоздать адаптер или обновить список*/
+    private var job = Job()
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -92,6 +94,9 @@ class ControlRelayFragment : Fragment() {
         // Cleared so the polling loop below keeps running; onDestroyView sets it back to true to
         // end the loop.
         JOB_RELAY_STOP = false
+        // The observers of an earlier start are removed first.
+        viewModel.mDeviceRelays.removeObservers(this)
+        viewModel.deviceLocalSingle.removeObservers(this)
         viewModel.mDeviceRelays.observe(this) { deviceRelays ->
             if (deviceRelays != null) {
                 if (updateListRelay) {
@@ -146,11 +151,11 @@ class ControlRelayFragment : Fragment() {
         }
 
         /*Синхронизация статусов реле, полученных по UDP, с базой данных*/
-        val job = Job()
+        job = Job()
         val uiScope = CoroutineScope(Dispatchers.IO + job)
-        // Every 333 ms the UDP-reported status of each known relay is compared with the stored
-        // one, and only differences are written. The write then comes back through mDeviceRelays
-        // and refreshes the list.
+        // Until onStop cancels it, every 333 ms the UDP-reported status of each known relay is
+        // compared with the stored one, and only differences are written. The write then comes
+        // back through mDeviceRelays and refreshes the list.
         uiScope.launch(Dispatchers.IO) {
             delay(333)
             while (true) {
@@ -178,6 +183,11 @@ class ControlRelayFragment : Fragment() {
                 delay(333)
             }
         }
+    }
+
+    override fun onStop() {
+        super.onStop()
+        job.cancel()
     }
 
     override fun onDestroyView() {

@@ -70,7 +70,7 @@ class ControlRelayFragmentAdapterDB(private val deviceRelays: List<AppLocalRelay
 
             if (ERRORS_APP) { /*Если есть ошибки не возожно управлять переключателям*/
                 relayStatusSwitch.isEnabled = false
-            }
+            } else relayStatusSwitch.isEnabled = true
 
             relayStatusSwitch.setOnClickListener {
 

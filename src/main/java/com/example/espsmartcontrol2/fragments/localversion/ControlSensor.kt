@@ -33,6 +33,7 @@ class ControlSensor : Fragment() {
     private lateinit var mSensorLocalList: Observer<List<AppLocalSensor>>
     private lateinit var mUdpSqlSensorsList: Observer<List<AppLocalSensor>>
     private lateinit var listSensorSql: List<AppLocalSensor>
+    private var jobStatus = Job()
 
     private var _binding: FragmentControlSensorBinding? = null
     /**
@@ -103,6 +104,10 @@ class ControlSensor : Fragment() {
                 listSensorSql = it
             }
         }
+        // The observers of an earlier start are removed first.
+        viewModel.mAllSensorLocal.removeObservers(this)
+        viewModel.mUdpSqlSensors.removeObservers(this)
+        viewModel.deviceLocalSingle.removeObservers(this)
         viewModel.mAllSensorLocal.observe(this, mSensorLocalList)
 
         mUdpSqlSensorsList = Observer {
@@ -133,17 +138,18 @@ class ControlSensor : Fragment() {
         }
 
 
-        val jobStatus = Job()
+        jobStatus = Job()
         // Runs on the IO dispatcher, so results reach the UI only through postValue.
         val uiScopeStatus = CoroutineScope(Dispatchers.IO + jobStatus)
 
-        // Every 500 ms, pair the stored sensors with the latest UDP readings of the local device
+        // Until onStop cancels it, every 500 ms, pair the stored sensors with the latest UDP
+        // readings of the local device
         uiScopeStatus.launch {
             delay(500)
             while (true) {
                 // With no stored sensors nothing is posted, and the placeholder remains.
                 if (listSensorSql.size > 0) {
-                    listSensorRecycler.clear()
+                    listSensorRecycler = mutableListOf()
                     for (n in listSensorSql) {
                         // A stored sensor is shown only when the local device's UDP map has an
                         // entry for its id_sensor. Sensors without a reading are dropped from this
@@ -163,14 +169,19 @@ class ControlSensor : Fragment() {
                             )
                         }
                     }
-                    // The same list instance is cleared and refilled on every pass, then posted
-                    // again.
+                    // Each pass fills and posts a new list, so the list an adapter shows is never
+                    // changed under it.
                     viewModel.mUdpSqlSensors.postValue(listSensorRecycler)
                 }
                 delay(500)
             }
         }
 
+    }
+
+    override fun onStop() {
+        super.onStop()
+        jobStatus.cancel()
     }
 
     override fun onDestroyView() {

@@ -55,7 +55,7 @@ class DeviceFragment : Fragment() {
 
         binding.toolbar.inflateMenu(R.menu.menu_edit_device_sync)
         // A toolbar keeps a single menu listener, so when DEVICE_ACTIVE_SERVER is 0 the listener
-        // set below takes over every item, including this one.
+        // set below takes over every item and handles this one too.
         binding.toolbar.setOnMenuItemClickListener { item ->
             when (item.itemId) {
                 R.id.deviceBtnSyncData -> {
@@ -73,6 +73,10 @@ class DeviceFragment : Fragment() {
             binding.toolbar.inflateMenu(R.menu.menu_edit_device)
             binding.toolbar.setOnMenuItemClickListener { item ->
                 when (item.itemId) {
+                    R.id.deviceBtnSyncData -> {
+                        Sync().check()
+                        return@setOnMenuItemClickListener true
+                    }
                     R.id.localEditDevice -> {
                         navController.navigate(R.id.editDeviceFragment)
                         return@setOnMenuItemClickListener true
@@ -98,7 +102,8 @@ class DeviceFragment : Fragment() {
     override fun onStart() {
         super.onStart()
         // Besides filling the screen, every emission copies the device's fields into the shared
-        // constants.
+        // constants. The observer of an earlier start is removed first.
+        viewModel.deviceLocalSingle.removeObservers(this)
         viewModel.deviceLocalSingle.observe(this) {
             binding.toolbar.title = it.name
             binding.deviceIP.text = it.ip
@@ -142,8 +147,9 @@ class DeviceFragment : Fragment() {
 
     override fun onResume() {
         super.onResume()
-        // Hidden on every resume; only the observer in onStart makes it visible again.
-        binding.deviceError.visibility = View.GONE
+        // Hidden on resume until the device is loaded; from then on the observer in onStart shows
+        // or hides it.
+        if (viewModel.deviceLocalSingle.value == null) binding.deviceError.visibility = View.GONE
     }
 
     override fun onDestroyView() {

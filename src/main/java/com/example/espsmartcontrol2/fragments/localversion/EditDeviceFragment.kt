@@ -48,7 +48,8 @@ class EditDeviceFragment : Fragment() {
         super.onStart()
 
         // Each emission overwrites all three fields, so edits typed before a new emission are
-        // lost.
+        // lost. The observer of an earlier start is removed first.
+        viewModel.deviceLocalSingle.removeObservers(this)
         viewModel.deviceLocalSingle.observe(this) {
             binding.toolbar.title = it.name
             binding.deviceEditName.setText(it.name)

@@ -11,15 +11,15 @@ import kotlinx.coroutines.launch
 
 class EditDeviceViewModel(application: Application): AndroidViewModel(application) {
     /**
-     * Set only inside the coroutine started by selectDeviceSingle; reading it before that
-     * coroutine has run throws UninitializedPropertyAccessException.
+     * Set only by selectDeviceSingle; reading it before that call throws
+     * UninitializedPropertyAccessException.
      */
     lateinit var deviceLocalSingle: LiveData<AppLocalDevices>
 
     fun selectDeviceSingle(id: Int, onSuccess: () -> Unit) {
-        viewModelScope.launch(Dispatchers.IO) {
-            deviceLocalSingle = REPOSITORY.deviceLocalSingle(id)
-        }
+        // Room runs the query itself once the LiveData is observed, so it is assigned at once.
+        deviceLocalSingle = REPOSITORY.deviceLocalSingle(id)
+        onSuccess()
     }
 
     fun updateDevice(deviceLocal: AppLocalDevices, onSuccess: () -> Unit) {

@@ -74,8 +74,8 @@ class EditImpulseFragment : Fragment(){
         // unset until this call.
         viewModel.initDataBase()
 
-        // Rebuilds the list on every emission; index 0 is always a placeholder with id 0, which
-        // the save check rejects.
+        // Rebuilds the list on every emission and tells the spinner; index 0 is always a
+        // placeholder with id 0, which the save check rejects.
         mDeviceRelaysList = Observer { list ->
             relays.clear()
             // Placeholder entry shown before a relay is chosen
@@ -87,6 +87,7 @@ class EditImpulseFragment : Fragment(){
                     relays.add(RelaySelect(relay.id, relay.system_name, relay.name))
                 }
             }
+            (binding.impulseEditRelay.adapter as ArrayAdapter<*>).notifyDataSetChanged()
         }
         // LiveData delivers only once this fragment is started, which is after onCreateView, so
         // binding exists at the first delivery.
@@ -107,12 +108,13 @@ class EditImpulseFragment : Fragment(){
         super.onStart()
 
         val spinner: Spinner = binding.impulseEditRelay
-        relays.add(RelaySelect(name = "Выберите реле"))
+        // The placeholder until the relays arrive; a later start keeps the list it has.
+        if (relays.isEmpty()) relays.add(RelaySelect(name = "Выберите реле"))
         val adapter = ArrayAdapter(APP_ACTIVITY, R.layout.select_item_spinner, relays)
         adapter.setDropDownViewResource(R.layout.select_item)
         spinner.adapter = adapter
         spinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
-            override fun onItemSelected(parent: AdapterView<*>, view: View,
+            override fun onItemSelected(parent: AdapterView<*>, view: View?,
                                         position: Int, id: Long) {
                 val itemAtPos = parent.selectedItem as RelaySelect
                 // Choosing the placeholder sets this to 0, which blocks saving.

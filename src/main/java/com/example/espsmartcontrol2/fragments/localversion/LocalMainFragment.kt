@@ -199,6 +199,12 @@ class LocalMainFragment : Fragment() {
 
     }
 
+    override fun onStop() {
+        super.onStop()
+        // onStart observes a new LiveData each time, so its observer is removed here.
+        viewModel.mAllDeviceLocal.removeObservers(this)
+    }
+
     override fun onDestroyView() {
         super.onDestroyView()
         _binding = null

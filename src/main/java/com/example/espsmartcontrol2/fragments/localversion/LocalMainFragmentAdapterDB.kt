@@ -62,11 +62,15 @@ class LocalMainFragmentAdapterDB(private val nameDevicesLocal: List<AppLocalDevi
         var local = ""
         if(listItem.local == 1) {local = "(локально)"}
         var status = "Недоступно $local"
-        // Only status 1 changes the icon and background. Any other value shows "Недоступно".
+        // Only status 1 gets the active icon and background. Any other value shows "Недоступно".
         if(listItem.status == 1) {
             status = "Доступно управление $local"
             holder.icon.setImageResource(R.drawable.device_status)
             holder.box.setBackgroundResource(R.color.device_background_active)
+        } else {
+            // A recycled row may have shown an available device.
+            holder.icon.setImageResource(R.drawable.device_status_no_active)
+            holder.box.background = null
         }
         holder.bind(listItem)
         holder.ip.text = listItem.ip

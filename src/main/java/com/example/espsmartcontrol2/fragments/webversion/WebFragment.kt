@@ -118,7 +118,9 @@ class WebFragment() : Fragment() {
                 USER_AUTHORIZATION = false
             }
         }
-        // Bound to this fragment's lifecycle, so changes arrive only while it is started.
+        // Bound to this fragment's lifecycle, so changes arrive only while it is started. The
+        // observer of an earlier resume or retry is removed first, so each change posts once.
+        mViewModel.mUserAuthStatus.removeObservers(this)
         mViewModel.mUserAuthStatus.observe(this, mUserStatusList)  //смотрим таблицу пользовательских данных
 
     }
