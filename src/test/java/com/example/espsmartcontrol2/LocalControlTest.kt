@@ -9,6 +9,7 @@ import com.example.espsmartcontrol2.AppHost.view
 import com.example.espsmartcontrol2.database.models.AppLocalDevices
 import com.example.espsmartcontrol2.database.models.AppLocalRelay
 import com.example.espsmartcontrol2.database.models.AppLocalSensor
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -122,6 +123,21 @@ class LocalControlTest {
 
         assertEquals("Управление недоступно", ShadowToast.getTextOfLatestToast())
         assertNull(board.command())
+    }
+
+    @Test
+    fun screensOfABoardThatASyncReplacedStayOpen() {
+        deviceList()
+        openOnlineDevice(R.id.controlRelayWidget)
+        AppHost.idleUntil { rows(R.id.recyclerRelayList).isNotEmpty() }
+
+        AppHost.db { runBlocking { it.deleteDeviceSync() } }
+        val settled = System.currentTimeMillis() + 1000
+        AppHost.idleUntil { System.currentTimeMillis() > settled }
+        AppHost.nav.navController.navigate(R.id.deviceFragment)
+        AppHost.on(R.id.deviceFragment)
+        val shown = System.currentTimeMillis() + 1000
+        AppHost.idleUntil { System.currentTimeMillis() > shown }
     }
 
     @Test

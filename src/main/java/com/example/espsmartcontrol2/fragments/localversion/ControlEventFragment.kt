@@ -108,6 +108,8 @@ class ControlEventFragment : Fragment() {
         viewModel.mDeviceEvent.observe(this, mDeviceEventList)
 
         viewModel.deviceLocalSingle.observe(this){
+            // A device that a sync replaced is gone: the screen stays as it is.
+            if (it == null) return@observe
             //проверяем на наличие ошибок у прибора
             val errors      = it.status
             val ipApp       = it.ip_app

@@ -100,6 +100,8 @@ class ControlImpulseFragment : Fragment() {
         viewModel.deviceLocalSingle.removeObservers(this)
         viewModel.mDeviceImpulse.observe(this, mDeviceImpulseList)
         viewModel.deviceLocalSingle.observe(this) { device ->
+            // A device that a sync replaced is gone: the screen stays as it is.
+            if (device == null) return@observe
             val deviceError = device.status
             val deviceIp = device.ip_app
             val errors = Errors().checkingErrors(deviceIp, deviceError)

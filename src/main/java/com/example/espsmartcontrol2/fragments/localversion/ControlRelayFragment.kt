@@ -139,6 +139,8 @@ class ControlRelayFragment : Fragment() {
 
         /*Получение значения status устройства*/
         viewModel.deviceLocalSingle.observe(this) { device ->
+            // A device that a sync replaced is gone: the screen stays as it is.
+            if (device == null) return@observe
             val statusThisDevice = device.status /*Получаем статус подключения этого устройства*/
             val ipThisDevice = device.ip_app /*Получаем IP этого устройства*/
             val errorHave = Errors().checkingErrors(ipThisDevice, statusThisDevice)

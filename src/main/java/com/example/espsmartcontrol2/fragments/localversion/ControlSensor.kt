@@ -128,6 +128,8 @@ class ControlSensor : Fragment() {
         viewModel.mUdpSqlSensors.observe(this, mUdpSqlSensorsList)
 
         viewModel.deviceLocalSingle.observe(this) {
+            // A device that a sync replaced is gone: the screen stays as it is.
+            if (it == null) return@observe
             val resultErrors = Errors().checkingErrors(it.ip_app, it.status)
             // Results of 10 characters or fewer are treated as no error, and the error view is
             // hidden.

@@ -105,6 +105,8 @@ class DeviceFragment : Fragment() {
         // constants. The observer of an earlier start is removed first.
         viewModel.deviceLocalSingle.removeObservers(this)
         viewModel.deviceLocalSingle.observe(this) {
+            // A device that a sync replaced is gone: the screen stays as it is.
+            if (it == null) return@observe
             binding.toolbar.title = it.name
             binding.deviceIP.text = it.ip
             binding.deviceToken.text = it.token

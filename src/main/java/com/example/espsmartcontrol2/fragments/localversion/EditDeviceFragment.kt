@@ -51,6 +51,8 @@ class EditDeviceFragment : Fragment() {
         // lost. The observer of an earlier start is removed first.
         viewModel.deviceLocalSingle.removeObservers(this)
         viewModel.deviceLocalSingle.observe(this) {
+            // A device that a sync replaced is gone: the screen stays as it is.
+            if (it == null) return@observe
             binding.toolbar.title = it.name
             binding.deviceEditName.setText(it.name)
             binding.deviceEditIP.setText(it.ip)
