@@ -112,13 +112,13 @@ object AppHost {
     }
 
     private var shown: ActivityController<out Activity>? = null
+    private val opened = mutableListOf<ActivityController<out Activity>>()
 
     /** The user leaves the app: the shown activity pauses and stops. */
     fun leave() { shown!!.pause().stop() }
 
     /** The user comes back to the app: the shown activity starts and resumes again. */
     fun back() { shown!!.restart().resume() }
-    private val opened = mutableListOf<ActivityController<out Activity>>()
 
     /** Opens a started activity as the phone does: the shown one pauses, the new one comes up, the old one stops. */
     private fun open(intent: Intent): Activity {

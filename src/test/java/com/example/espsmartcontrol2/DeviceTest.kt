@@ -10,16 +10,16 @@ import com.example.espsmartcontrol2.AppHost.on
 import com.example.espsmartcontrol2.AppHost.rows
 import com.example.espsmartcontrol2.AppHost.text
 import com.example.espsmartcontrol2.AppHost.view
+import com.example.espsmartcontrol2.constants.DEVICE_ACTIVE
 import com.example.espsmartcontrol2.database.models.AppLocalDevices
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
-import org.robolectric.shadows.ShadowToast
-import com.example.espsmartcontrol2.constants.DEVICE_ACTIVE
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
 
 /** Jobs 7 to 10: a device made on the phone is added, shown, edited and deleted. */
 @RunWith(RobolectricTestRunner::class)

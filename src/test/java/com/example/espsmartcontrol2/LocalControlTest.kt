@@ -1,28 +1,28 @@
 package com.example.espsmartcontrol2
 
 import android.view.View
+import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.appcompat.widget.SwitchCompat
 import com.example.espsmartcontrol2.AppHost.rows
 import com.example.espsmartcontrol2.AppHost.text
 import com.example.espsmartcontrol2.AppHost.view
+import com.example.espsmartcontrol2.constants.ERRORS_APP
 import com.example.espsmartcontrol2.database.models.AppLocalDevices
 import com.example.espsmartcontrol2.database.models.AppLocalRelay
 import com.example.espsmartcontrol2.database.models.AppLocalSensor
+import com.example.espsmartcontrol2.fragments.localversion.ControlRelayFragmentAdapterDB
+import com.example.espsmartcontrol2.fragments.localversion.LocalMainFragmentAdapterDB
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.robolectric.Shadows.shadowOf
-import android.widget.FrameLayout
-import com.example.espsmartcontrol2.constants.ERRORS_APP
-import com.example.espsmartcontrol2.fragments.localversion.ControlRelayFragmentAdapterDB
-import com.example.espsmartcontrol2.fragments.localversion.LocalMainFragmentAdapterDB
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
 /** Jobs 6, 11 and 12: the device list, relays and sensors of a board on the phone's network, over UDP. */
