@@ -16,7 +16,7 @@ import androidx.navigation.ui.setupWithNavController
 import com.example.espsmartcontrol2.config.AUTH_SECURE_KEY
 import com.example.espsmartcontrol2.config.SECRET_KEY_PASSWORD
 import com.example.espsmartcontrol2.constants.APP_ACTIVITY
-import com.example.espsmartcontrol2.constants.DETECT_CONNCETION
+import com.example.espsmartcontrol2.constants.DETECT_CONNECTION
 import com.example.espsmartcontrol2.constants.IP_PHONE
 import com.example.espsmartcontrol2.constants.LOCAL_VERSION_ACTIVE
 import com.example.espsmartcontrol2.constants.MAIN
@@ -214,15 +214,15 @@ class MainActivity : AppCompatActivity() {
     val networkCallback: ConnectivityManager.NetworkCallback = object : ConnectivityManager.NetworkCallback() {
         override fun onAvailable(network: Network) {
             super.onAvailable(network)
-            // DETECT_CONNCETION tracks only the most recent onAvailable or onLost call.
-            DETECT_CONNCETION = true
+            // DETECT_CONNECTION tracks only the most recent onAvailable or onLost call.
+            DETECT_CONNECTION = true
             IP().checkIP()
             Log.d("Hey", "Соединение с сервером успешное $IP_PHONE")
         }
 
         override fun onLost(network: Network) {
             super.onLost(network)
-            DETECT_CONNCETION = false
+            DETECT_CONNECTION = false
             Log.d("Hey", "Соединение с сервером разорвано")
         }
     }

@@ -13,7 +13,7 @@ import com.example.espsmartcontrol2.config.AUTH_SECURE_KEY
 import com.example.espsmartcontrol2.config.SECRET_KEY_PASSWORD
 import com.example.espsmartcontrol2.constants.APP_ACTIVITY
 import com.example.espsmartcontrol2.constants.AUTH_STATUS_TABLE
-import com.example.espsmartcontrol2.constants.DETECT_CONNCETION
+import com.example.espsmartcontrol2.constants.DETECT_CONNECTION
 import com.example.espsmartcontrol2.constants.LOCAL_VERSION
 import com.example.espsmartcontrol2.constants.LOCAL_VERSION_ACTIVE
 import com.example.espsmartcontrol2.constants.TOKEN
@@ -90,7 +90,7 @@ class StartActivity : AppCompatActivity() {
             binding.btnAuthApp.visibility = View.INVISIBLE
             binding.progressBarBtnAuth.visibility = View.VISIBLE
 
-            if(DETECT_CONNCETION) {
+            if(DETECT_CONNECTION) {
                 binding.authErrorMessage.setText(R.string.message_error_auth)
             } else {
                 binding.authErrorMessage.setText(R.string.ethernet_error_auth)

@@ -22,14 +22,14 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import kotlinx.coroutines.runBlocking
 import androidx.lifecycle.Observer
 import com.example.espsmartcontrol2.constants.AUTH_STATUS_TABLE
-import com.example.espsmartcontrol2.constants.DETECT_CONNCETION
+import com.example.espsmartcontrol2.constants.DETECT_CONNECTION
 import com.example.espsmartcontrol2.constants.LOCAL_VERSION
 import com.example.espsmartcontrol2.constants.LOCAL_VERSION_ACTIVE
 import com.example.espsmartcontrol2.constants.UDP_DEVICE_RELAY
 import com.example.espsmartcontrol2.constants.UDP_DEVICE_STATUS_TIME
 import com.example.espsmartcontrol2.constants.UDP_SENSOR
 import com.example.espsmartcontrol2.constants.USER_AUTHORIZATION
-import com.example.espsmartcontrol2.database.AppRommDao
+import com.example.espsmartcontrol2.database.AppRoomDao
 import com.example.espsmartcontrol2.database.AppRoomDatabase
 import com.google.firebase.FirebaseApp
 import com.google.firebase.provider.FirebaseInitProvider
@@ -50,7 +50,7 @@ object AppHost {
     fun boot() {
         db { AppRoomDatabase.getInstance(context).clearAllTables() }
         USER_AUTHORIZATION = false; LOCAL_VERSION = false; LOCAL_VERSION_ACTIVE = false
-        AUTH_STATUS_TABLE = "empty"; DETECT_CONNCETION = false
+        AUTH_STATUS_TABLE = "empty"; DETECT_CONNECTION = false
         UDP_DEVICE_STATUS_TIME.clear(); UDP_DEVICE_RELAY.clear(); UDP_SENSOR.clear()
         FirebaseApp.clearInstancesForTest()
         Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "${context.packageName}.firebaseinitprovider")
@@ -83,14 +83,14 @@ object AppHost {
     }
 
     /** Runs a database call off the main thread, as Room requires, and returns its result. */
-    fun <T> db(call: (AppRommDao) -> T): T {
+    fun <T> db(call: (AppRoomDao) -> T): T {
         var result: T? = null
         Thread { result = call(AppRoomDatabase.getInstance(context).getAppRoomDao()) }.apply { start(); join() }
         @Suppress("UNCHECKED_CAST")
         return result as T
     }
 
-    val dao: AppRommDao get() = AppRoomDatabase.getInstance(context).getAppRoomDao()
+    val dao: AppRoomDao get() = AppRoomDatabase.getInstance(context).getAppRoomDao()
 
     /** The first value a LiveData of the app delivers to an observer. */
     fun <T> value(data: LiveData<T>): T {

@@ -51,7 +51,7 @@ var IMPULSE_ACTIVE: Int = 0;
 var DEVICE_ACTIVE_SERVER: Int = 0;
 var EVENT_ACTIVE: Int = 0;
 var ERRORS_APP: Boolean = false;
-var DETECT_CONNCETION: Boolean = false;
+var DETECT_CONNECTION: Boolean = false;
 
 //RUSH LOCAL
 var JOB_DEVICE: Boolean = true;

@@ -27,7 +27,7 @@ abstract class AppRoomDatabase: RoomDatabase() {
      * Some DAO methods are neither suspend nor LiveData, and Room rejects them on the main thread
      * because the builder below does not allow main-thread queries.
      */
-    abstract fun getAppRoomDao(): AppRommDao
+    abstract fun getAppRoomDao(): AppRoomDao
 
     companion object {
         /**

@@ -13,7 +13,7 @@ import com.example.espsmartcontrol2.database.models.sql.AppLocalImpulseCustom
  * Delegates each call straight to the DAO, so threading rules follow the DAO method. Blocking ones
  * must run off the main thread.
  */
-class AppRoomRepository(private val appRoomDao: AppRommDao): DatabaseRepository {
+class AppRoomRepository(private val appRoomDao: AppRoomDao): DatabaseRepository {
 
     override fun getUserAuthStatus(): LiveData<AppUserAuthStatus> {
         return appRoomDao.getUserAuthStatus()

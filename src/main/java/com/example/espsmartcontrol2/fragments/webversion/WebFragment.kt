@@ -15,7 +15,7 @@ import com.example.espsmartcontrol2.config.APP_URL_AUTH
 import com.example.espsmartcontrol2.config.APP_URL_LOGOUT
 import com.example.espsmartcontrol2.config.SECRET_KEY_PASSWORD
 import com.example.espsmartcontrol2.constants.AUTH_STATUS_TABLE
-import com.example.espsmartcontrol2.constants.DETECT_CONNCETION
+import com.example.espsmartcontrol2.constants.DETECT_CONNECTION
 import com.example.espsmartcontrol2.constants.USER_AUTHORIZATION
 import com.example.espsmartcontrol2.database.models.AppUserAuthStatus
 import com.example.espsmartcontrol2.databinding.WebFragmentBinding
@@ -52,8 +52,8 @@ class WebFragment() : Fragment() {
 
 /**         Обработка события нажатия кнопки */
         binding.ethernetTestBtn.setOnClickListener {
-            // The button retries only while DETECT_CONNCETION is true.
-            if(DETECT_CONNCETION) webClientRequest()
+            // The button retries only while DETECT_CONNECTION is true.
+            if(DETECT_CONNECTION) webClientRequest()
         }
 
     }

@@ -14,7 +14,7 @@ import com.example.espsmartcontrol2.database.models.AppUserAuthStatus
 import com.example.espsmartcontrol2.database.models.sql.AppLocalImpulseCustom
 
 @Dao
-interface AppRommDao {
+interface AppRoomDao {
     // User info
     @Insert (onConflict = OnConflictStrategy.REPLACE)
     suspend fun insertAppUserAuth(userAuthStatus: AppUserAuthStatus)
