@@ -243,10 +243,10 @@ class MainActivity : AppCompatActivity() {
                 response.relays!!.forEach {
                     // This throws if systemName is null or not a decimal integer, which aborts the
                     // rest of this callback.
-                    val systemIdd = it.systemName!!.toInt()
+                    val systemName = it.systemName!!.toInt()
                     listRelays.add(
                         AppLocalRelay(
-                            id_device = it.idDevice!!, name = it.name.toString(), system_name = systemIdd
+                            id_device = it.idDevice!!, name = it.name.toString(), system_name = systemName
                         )
                     )
                     // This comparison entry must carry the same values as the entity above, or the

@@ -124,17 +124,17 @@ class StartActivity : AppCompatActivity() {
                 if (it?.status != null && it.status == "true") {
                     Log.d("hey", it.relays.toString())
                     // Encrypt password to save in table
-                    val hashUserPassword: String = ChCrypto.aesEncrypt(password, SECRET_KEY_PASSWORD)
+                    val encryptedPassword: String = ChCrypto.aesEncrypt(password, SECRET_KEY_PASSWORD)
                     // Update personal user data
                     binding.authErrorMessage.visibility = View.INVISIBLE
 
                     if (AUTH_STATUS_TABLE == "empty") {
-                        val item = AppUserAuthStatus(1, true, login, hashUserPassword)
+                        val item = AppUserAuthStatus(1, true, login, encryptedPassword)
                         mViewModel.insert(item) {
                             startActivity(Intent(this, MainActivity::class.java))
                         }
                     } else {
-                        val item = AppUserAuthStatus(1, true, login, hashUserPassword)
+                        val item = AppUserAuthStatus(1, true, login, encryptedPassword)
                         mViewModel.update(item) {
                             startActivity(Intent(this, MainActivity::class.java))
                         }

@@ -92,7 +92,7 @@ class ImpulseEventTest {
         AppHost.menu(R.id.impulseDelete)
         confirmDelete("dialogDeleteImpulse", R.id.dialog_impulse_delete_btn_yes)
         on(R.id.controlImpulseFragment)
-        AppHost.idleUntil { AppHost.value(AppHost.dao.getImpulsetoDevice(DEVICE_ACTIVE)).isEmpty() }
+        AppHost.idleUntil { AppHost.value(AppHost.dao.getImpulseToDevice(DEVICE_ACTIVE)).isEmpty() }
     }
 
     @Test

@@ -152,7 +152,7 @@ interface AppRoomDao {
      * Columns of appLocalImpulse are mapped by name onto AppLocalImpulseCustom fields.
      */
     @Query("SELECT * FROM appLocalImpulse WHERE id_device IN(:id_device)")
-    fun getImpulsetoDevice(id_device:Int): LiveData<List<AppLocalImpulseCustom>>
+    fun getImpulseToDevice(id_device:Int): LiveData<List<AppLocalImpulseCustom>>
 
     @Query("SELECT * FROM appLocalImpulse WHERE id IN(:id)")
     fun getImpulseOne(id:Int): LiveData<AppLocalImpulse>

@@ -174,7 +174,7 @@ class AppRoomRepository(private val appRoomDao: AppRoomDao): DatabaseRepository 
     }
 
     override fun impulseToDevice(idDevice: Int): LiveData<List<AppLocalImpulseCustom>> {
-        return appRoomDao.getImpulsetoDevice(idDevice)
+        return appRoomDao.getImpulseToDevice(idDevice)
     }
 
     override fun getImpulse(idImpulse: Int): LiveData<AppLocalImpulse> {

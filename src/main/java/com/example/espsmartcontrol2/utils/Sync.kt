@@ -12,8 +12,8 @@ import kotlinx.coroutines.launch
 class Sync {
 
     fun check(){
-        val viewModelJob = Job()
-        val uiScope = CoroutineScope(Dispatchers.IO + viewModelJob)
+        val job = Job()
+        val uiScope = CoroutineScope(Dispatchers.IO + job)
         // checkIP runs synchronously before the coroutine starts. The toast reads
         // DETECT_CONNECTION right away and does not wait for updateSyncAuth.
         IP().checkIP()

@@ -38,7 +38,7 @@ class ControlRelayFragment : Fragment() {
     private lateinit var viewModel: ControlRelayViewModel
 
     var mDeviceRelaysSql = ConcurrentHashMap<Int, Int>() /*Хранение переключателей с базы данных*/
-    var mDeviceRelausSqlList = mutableListOf<AppLocalRelay>() /*Хранение переключателей с базы данных список*/
+    var mDeviceRelaysSqlList = mutableListOf<AppLocalRelay>() /*Хранение переключателей с базы данных список*/
     /**
      * True means the next list from the database builds a new adapter; false means it is diffed
      * into the existing one.
@@ -102,24 +102,24 @@ class ControlRelayFragment : Fragment() {
                 if (updateListRelay) {
                     // The adapter is handed this same list object, so later refills here are what
                     // the adapter shows.
-                    mDeviceRelausSqlList.clear()
-                    mDeviceRelausSqlList.addAll(deviceRelays)
+                    mDeviceRelaysSqlList.clear()
+                    mDeviceRelaysSqlList.addAll(deviceRelays)
                     binding.recyclerRelayList.layoutManager = LinearLayoutManager(APP_ACTIVITY)
-                    binding.recyclerRelayList.adapter = ControlRelayFragmentAdapterDB(mDeviceRelausSqlList)
+                    binding.recyclerRelayList.adapter = ControlRelayFragmentAdapterDB(mDeviceRelaysSqlList)
                     updateListRelay = false
                 } else {
                     // The diff must be computed before the held list is replaced, because the held
                     // list is the old side of the comparison.
                     val diffResult: DiffUtil.DiffResult = DiffUtil.calculateDiff(
                         ControlRelayDiffCallback(
-                            mDeviceRelausSqlList, deviceRelays
+                            mDeviceRelaysSqlList, deviceRelays
                         )
                     )
 
                     // Refilled before dispatching, so rows rebound by the dispatch read the new
                     // items.
-                    mDeviceRelausSqlList.clear()
-                    mDeviceRelausSqlList.addAll(deviceRelays)
+                    mDeviceRelaysSqlList.clear()
+                    mDeviceRelaysSqlList.addAll(deviceRelays)
                     binding.recyclerRelayList.adapter?.let { diffResult.dispatchUpdatesTo(it) }
                 }
 

@@ -45,8 +45,8 @@ class ControlRelayFragmentAdapterDB(private val deviceRelays: List<AppLocalRelay
         val listItem = deviceRelays[position]
         val hideMessage = "Синхронизирован"
         holder.bind(listItem)
-        holder.notificationMessageTitle.text = listItem.name
-        holder.notificationMessageStatus.text =
+        holder.relayName.text = listItem.name
+        holder.relayStatus.text =
             if (listItem.local == 1) "Локально создан" else hideMessage
         // Both branches are set because holders are reused for other rows.
         if (listItem.status == 1) holder.relayStatusSwitch.isChecked = true
@@ -55,8 +55,8 @@ class ControlRelayFragmentAdapterDB(private val deviceRelays: List<AppLocalRelay
     }
 
     class MyViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val notificationMessageTitle: TextView = itemView.findViewById(R.id.relay_name)
-        val notificationMessageStatus: TextView = itemView.findViewById(R.id.relay_status)
+        val relayName: TextView = itemView.findViewById(R.id.relay_name)
+        val relayStatus: TextView = itemView.findViewById(R.id.relay_status)
         val relayStatusSwitch: SwitchCompat = itemView.findViewById(R.id.switchStatusrelay)
         /**
          * Each holder has its own IO scope for sending UDP commands.
@@ -76,12 +76,12 @@ class ControlRelayFragmentAdapterDB(private val deviceRelays: List<AppLocalRelay
 
                 // This asks the device to toggle the relay rather than set a value. For example,
                 // system_name 3 sends "relay(3) forcetoggle".
-                val valveStatus = "relay(${idRelay}) forcetoggle"
+                val command = "relay(${idRelay}) forcetoggle"
 
                 // ERRORS_APP is read again at click time, since it can change after the row was
                 // bound.
                 if (!ERRORS_APP) uiScope.launch {
-                    SendApiEspsmart().UDPSend(LOCAL_DEVICE_TOKEN, valveStatus, LOCAL_DEVICE_IP)
+                    SendApiEspsmart().UDPSend(LOCAL_DEVICE_TOKEN, command, LOCAL_DEVICE_IP)
                 }
                 else Toast.makeText(APP_ACTIVITY, "Управление недоступно", Toast.LENGTH_SHORT)
                     .show()

@@ -61,7 +61,7 @@ class EditDeviceFragment : Fragment() {
 
         binding.btnEditDevice.setOnClickListener {
 
-            val device = binding.deviceEditName.text.toString()
+            val name = binding.deviceEditName.text.toString()
             val ip = binding.deviceEditIP.text.toString()
             val token = binding.deviceEditToken.text.toString()
 
@@ -69,7 +69,7 @@ class EditDeviceFragment : Fragment() {
             // set; every other field keeps the AppLocalDevices default in the update.
             val devicesLocal = AppLocalDevices().apply {
                 id = DEVICE_ACTIVE
-                name = device
+                this.name = name
                 this.ip = ip
                 this.token = token
                 local = 1

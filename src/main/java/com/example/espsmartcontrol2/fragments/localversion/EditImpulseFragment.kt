@@ -58,8 +58,8 @@ class EditImpulseFragment : Fragment(){
             when (it.itemId) {
                 R.id.impulseDelete -> {
                     val fm = requireActivity().supportFragmentManager
-                    val dialogInputPass = DialogDeleteImpulseFragment()
-                    dialogInputPass.show(fm, "dialogDeleteImpulse")
+                    val dialog = DialogDeleteImpulseFragment()
+                    dialog.show(fm, "dialogDeleteImpulse")
                     true
                 }
                 else -> false

@@ -17,7 +17,7 @@ import com.example.espsmartcontrol2.database.models.AppLocalDevices
  * Shows one row per stored local device. The list is fixed for the adapter's life, so each
  * database update builds a new adapter.
  */
-class LocalMainFragmentAdapterDB(private val nameDevicesLocal: List<AppLocalDevices>) : RecyclerView.Adapter<LocalMainFragmentAdapterDB.MyViewHolder>() {
+class LocalMainFragmentAdapterDB(private val devicesLocal: List<AppLocalDevices>) : RecyclerView.Adapter<LocalMainFragmentAdapterDB.MyViewHolder>() {
 
     class MyViewHolder(itemView: View): RecyclerView.ViewHolder(itemView) {
         val ip: TextView = itemView.findViewById(R.id.device_ip)
@@ -53,11 +53,11 @@ class LocalMainFragmentAdapterDB(private val nameDevicesLocal: List<AppLocalDevi
     }
 
     override fun getItemCount(): Int {
-        return nameDevicesLocal.size
+        return devicesLocal.size
     }
 
     override fun onBindViewHolder(holder: MyViewHolder, position: Int) {
-        val listItem = nameDevicesLocal[position]
+        val listItem = devicesLocal[position]
         // Non-local devices get an empty suffix, so their status text ends with a trailing space.
         var local = ""
         if(listItem.local == 1) {local = "(локально)"}
