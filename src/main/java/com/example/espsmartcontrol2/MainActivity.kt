@@ -33,7 +33,6 @@ import com.example.espsmartcontrol2.databinding.ActivityMainBinding
 import com.example.espsmartcontrol2.retrofit.RestApiService
 import com.example.espsmartcontrol2.utils.ChCrypto
 import com.example.espsmartcontrol2.utils.IP
-import com.google.android.material.bottomnavigation.BottomNavigationView
 
 class MainActivity : AppCompatActivity() {
 
@@ -59,14 +58,12 @@ class MainActivity : AppCompatActivity() {
         APP_ACTIVITY = this
         MAIN = this
 
-        val navView: BottomNavigationView = binding.navView
-
         // The cast throws if the container holds no NavHostFragment.
         val navController =
             (supportFragmentManager.findFragmentById(R.id.nav_host_fragment_activity_main)
                     as NavHostFragment).navController
 
-        navView.setupWithNavController(navController)
+        binding.navView.setupWithNavController(navController)
 
         // check network
         val networkRequest =
@@ -98,10 +95,7 @@ class MainActivity : AppCompatActivity() {
             localRelaySQL = mutableListOf()
 
             for (field in relay) {
-                val nameRelaySQL = field.name
-                val idRelaySQL = field.id_device
-                val systemRelaySQL = field.system_name
-                localRelaySQL.add(LocalRelaySync(idRelaySQL, nameRelaySQL, systemRelaySQL))
+                localRelaySQL.add(LocalRelaySync(field.id_device, field.name, field.system_name))
             }
         }
         mViewModel.mAllLocalRelaySQLSync.removeObservers(this)

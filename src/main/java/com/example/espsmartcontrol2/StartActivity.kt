@@ -5,7 +5,6 @@ import android.graphics.Paint
 import android.os.Bundle
 import android.util.Log
 import android.view.View
-import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
@@ -21,7 +20,6 @@ import com.example.espsmartcontrol2.constants.USER_AUTHORIZATION
 import com.example.espsmartcontrol2.database.models.AppLocalDevices
 import com.example.espsmartcontrol2.database.models.AppUserAuthStatus
 import com.example.espsmartcontrol2.databinding.ActivityStartBinding
-import com.example.espsmartcontrol2.models.json.UserAuthResponse
 import com.example.espsmartcontrol2.retrofit.RestApiService
 import com.example.espsmartcontrol2.utils.ChCrypto
 import com.google.firebase.messaging.FirebaseMessaging
@@ -55,8 +53,7 @@ class StartActivity : AppCompatActivity() {
 
     override fun onStart() {
         super.onStart()
-        val text = findViewById<TextView>(R.id.auth_local)
-        text.paintFlags = text.paintFlags or Paint.UNDERLINE_TEXT_FLAG
+        binding.authLocal.paintFlags = binding.authLocal.paintFlags or Paint.UNDERLINE_TEXT_FLAG
 
         binding.authLocal.setOnClickListener {
             // check if in phone memory os app any devices, to allow user show local devices
@@ -84,7 +81,6 @@ class StartActivity : AppCompatActivity() {
         binding.btnAuthApp.setOnClickListener{
             val authLogin = binding.authLogin.text.toString()
             val authPassword = binding.authPassword.text.toString()
-            val authToken = TOKEN
 
             binding.authErrorMessage.visibility = View.INVISIBLE
             binding.btnAuthApp.visibility = View.INVISIBLE
@@ -100,7 +96,7 @@ class StartActivity : AppCompatActivity() {
                 binding.authLocal.visibility = View.VISIBLE
             }
 
-            getAuthUser(authLogin, authPassword, authToken)
+            getAuthUser(authLogin, authPassword, TOKEN)
         }
     }
 
@@ -119,8 +115,7 @@ class StartActivity : AppCompatActivity() {
     private fun getAuthUser(login: String? = null, password: String? = null, token: String? = null) {
 
         if (login != null && password != null && token != null) {
-            val api = RestApiService()
-            api.authUserPost(login, password, AUTH_SECURE_KEY) { it: UserAuthResponse? ->
+            RestApiService().authUserPost(login, password, AUTH_SECURE_KEY) {
                 if (it?.status != null && it.status == "true") {
                     Log.d("hey", it.relays.toString())
                     // Encrypt password to save in table

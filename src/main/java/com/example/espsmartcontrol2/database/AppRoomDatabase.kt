@@ -46,9 +46,9 @@ abstract class AppRoomDatabase: RoomDatabase() {
                     Room.databaseBuilder(context, AppRoomDatabase::class.java, "database")
                         .fallbackToDestructiveMigration()
                         .build()
-                return database as AppRoomDatabase
+                return database!!
             } else {
-                return database as AppRoomDatabase
+                return database!!
             }
         }
     }

@@ -1,5 +1,6 @@
 package com.example.espsmartcontrol2.retrofit
 
+import com.example.espsmartcontrol2.config.AUTH_PATH
 import com.example.espsmartcontrol2.models.json.UserAuthResponse
 import retrofit2.Call
 import retrofit2.http.Field
@@ -10,7 +11,7 @@ import retrofit2.http.POST
 interface RetrofitServices {
     @Headers("Content-Type: application/x-www-form-urlencoded")
     @FormUrlEncoded
-    @POST("user/appDiagnostic")
+    @POST(AUTH_PATH)
     fun authUserRetrofitPost(
                                     @Field("login") uname: String,
                                     @Field("password") pass: String,

@@ -1,6 +1,8 @@
 package com.example.espsmartcontrol2.utils
 
 import android.util.Log
+import com.example.espsmartcontrol2.config.BUFFER_UDP
+import com.example.espsmartcontrol2.config.TOKEN_LENGTH
 import com.example.espsmartcontrol2.constants.UDP_DEVICE_RELAY
 import com.example.espsmartcontrol2.constants.UDP_DEVICE_STATUS_TIME
 import com.example.espsmartcontrol2.constants.UDP_SENSOR
@@ -94,7 +96,7 @@ class SendApiEspsmart {
         fun receiveUDP(ip: String, port: Int): Boolean
         {
             var socket: DatagramSocket? = null
-            val buffer = ByteArray(2048)
+            val buffer = ByteArray(BUFFER_UDP)
             try{
                 socket = DatagramSocket(port,InetAddress.getByName(ip))
                 socket.broadcast = true
@@ -223,7 +225,7 @@ class SendApiEspsmart {
 
         // Each accepted packet replaces the device's whole relay and sensor maps rather than
         // merging into them.
-        if (deviceToken.length == 10) {
+        if (deviceToken.length == TOKEN_LENGTH) {
             UDP_DEVICE_STATUS_TIME[deviceToken] = Date().time.toInt()
             UDP_DEVICE_RELAY[deviceToken] = relayStTmp
             UDP_SENSOR[deviceToken] = sensorTempTmp

@@ -40,9 +40,7 @@ class ControlEventFragment : Fragment() {
     ): View? {
 
         _binding = FragmentControlEventBinding.inflate(inflater, container, false)
-        val view = binding.root
-
-        return view
+        return binding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -111,14 +109,12 @@ class ControlEventFragment : Fragment() {
             // A device that a sync replaced is gone: the screen stays as it is.
             if (it == null) return@observe
             //проверяем на наличие ошибок у прибора
-            val errors      = it.status
-            val ipApp       = it.ip_app
-            val errorBoolean = Errors().checkingErrors(ipApp, errors)
+            val errors = Errors().checkingErrors(it.ip_app, it.status)
             // The check result is shown only when it is longer than 10 characters; anything
             // shorter hides the error view.
-            if (errorBoolean.length > 10) {
+            if (errors.length > 10) {
                 binding.deviceError.visibility = View.VISIBLE
-                binding.deviceError.text = errorBoolean
+                binding.deviceError.text = errors
             } else {
                 binding.deviceError.visibility = View.GONE
             }

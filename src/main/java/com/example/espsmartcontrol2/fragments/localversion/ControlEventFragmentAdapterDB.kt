@@ -33,10 +33,9 @@ class ControlEventFragmentAdapterDB(private val deviceEvent: List<AppLocalEvent>
 
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MyViewHolder {
-        val inflater   = LayoutInflater.from(parent.context)
-        val listItem = inflater.inflate(R.layout.event_item, parent, false)
+        val itemView = LayoutInflater.from(parent.context).inflate(R.layout.event_item, parent, false)
 
-        return MyViewHolder(listItem)
+        return MyViewHolder(itemView)
     }
 
     override fun getItemCount():Int {
@@ -83,8 +82,7 @@ class ControlEventFragmentAdapterDB(private val deviceEvent: List<AppLocalEvent>
                 // The UDP send runs in the background, so the toast below appears at once and only
                 // reports that the command was dispatched.
                 uiScope.launch {
-                    val udpSend = SendApiEspsmart()
-                    udpSend.UDPSend(LOCAL_DEVICE_TOKEN, command, LOCAL_DEVICE_IP)
+                    SendApiEspsmart().UDPSend(LOCAL_DEVICE_TOKEN, command, LOCAL_DEVICE_IP)
                 }
                 Toast.makeText(
                     APP_ACTIVITY,

@@ -25,11 +25,9 @@ class ControlEventViewModel(application: Application) : AndroidViewModel(applica
      */
     fun initDataBase() {
         // Пытаемся получить доступ к БД
-        val roomRepository = AppRoomDatabase.getInstance(mContext)
-        val appRoomDao = roomRepository.getAppRoomDao()
+        val appRoomDao = AppRoomDatabase.getInstance(mContext).getAppRoomDao()
         // инициируем репозиторий
-        val appRoomRepository = AppRoomRepository(appRoomDao)
-        REPOSITORY = appRoomRepository
+        REPOSITORY = AppRoomRepository(appRoomDao)
 
         // инициируем списки-Live данные.
         // Данные, полученные  через LiveData, перейдут в переменную сами!!!

@@ -39,8 +39,7 @@ class ControlImpulseFragment : Fragment() {
     savedInstanceState: Bundle?
     ): View {
         _binding = FragmentControlImpulseBinding.inflate(inflater, container, false)
-        val view = binding.root
-        return view
+        return binding.root
     }
 
     @SuppressLint("SetTextI18n")
@@ -102,9 +101,7 @@ class ControlImpulseFragment : Fragment() {
         viewModel.deviceLocalSingle.observe(this) { device ->
             // A device that a sync replaced is gone: the screen stays as it is.
             if (device == null) return@observe
-            val deviceError = device.status
-            val deviceIp = device.ip_app
-            val errors = Errors().checkingErrors(deviceIp, deviceError)
+            val errors = Errors().checkingErrors(device.ip_app, device.status)
             // The error bar is shown only when checkingErrors returns more than 10 characters;
             // shorter results hide it.
             if(errors.length > 10){

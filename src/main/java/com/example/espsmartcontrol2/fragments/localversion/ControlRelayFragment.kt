@@ -51,8 +51,7 @@ class ControlRelayFragment : Fragment() {
         savedInstanceState: Bundle?
     ): View {
         _binding = FragmentControlRelayBinding.inflate(inflater, container, false)
-        val view = binding.root
-        return view
+        return binding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -141,14 +140,12 @@ class ControlRelayFragment : Fragment() {
         viewModel.deviceLocalSingle.observe(this) { device ->
             // A device that a sync replaced is gone: the screen stays as it is.
             if (device == null) return@observe
-            val statusThisDevice = device.status /*Получаем статус подключения этого устройства*/
-            val ipThisDevice = device.ip_app /*Получаем IP этого устройства*/
-            val errorHave = Errors().checkingErrors(ipThisDevice, statusThisDevice)
+            val errors = Errors().checkingErrors(device.ip_app, device.status)
             // Only text longer than 10 characters counts as an error; anything shorter hides the
             // error view.
-            if (errorHave.length > 10) {
+            if (errors.length > 10) {
                 binding.deviceError.visibility = View.VISIBLE
-                binding.deviceError.text = errorHave
+                binding.deviceError.text = errors
             } else binding.deviceError.visibility = View.GONE
         }
 

@@ -156,7 +156,7 @@ class ControlSensor : Fragment() {
                         // A stored sensor is shown only when the local device's UDP map has an
                         // entry for its id_sensor. Sensors without a reading are dropped from this
                         // pass.
-                        if (UDP_SENSOR.containsKey(LOCAL_DEVICE_TOKEN) && UDP_SENSOR[LOCAL_DEVICE_TOKEN] != null && (UDP_SENSOR[LOCAL_DEVICE_TOKEN] as Map<*, *>).containsKey(
+                        if (UDP_SENSOR.containsKey(LOCAL_DEVICE_TOKEN) && UDP_SENSOR[LOCAL_DEVICE_TOKEN] != null && UDP_SENSOR[LOCAL_DEVICE_TOKEN]!!.containsKey(
                                 n.id_sensor
                             )
                         ) {
@@ -166,7 +166,7 @@ class ControlSensor : Fragment() {
                                     n.id_device,
                                     n.id_sensor,
                                     n.sensor_name,
-                                    (UDP_SENSOR[LOCAL_DEVICE_TOKEN] as Map<*, *>)[n.id_sensor].toString()
+                                    UDP_SENSOR[LOCAL_DEVICE_TOKEN]!![n.id_sensor].toString()
                                 )
                             )
                         }

@@ -59,8 +59,7 @@ class DeviceFragment : Fragment() {
         binding.toolbar.setOnMenuItemClickListener { item ->
             when (item.itemId) {
                 R.id.deviceBtnSyncData -> {
-                    val sync = Sync()
-                    sync.check()
+                    Sync().check()
                     return@setOnMenuItemClickListener true
                 }
             }
@@ -121,12 +120,11 @@ class DeviceFragment : Fragment() {
             // Only local == 1 sets LOCAL_DEVICE; any other value clears it.
             LOCAL_DEVICE = it.local == 1
 
-            val errors = Errors()
-            val er = errors.checkingErrors(it.ip_app, it.status)
+            val errors = Errors().checkingErrors(it.ip_app, it.status)
             // Text of 10 characters or fewer is treated as no error and hidden.
-            if (er.length > 10) {
+            if (errors.length > 10) {
                 binding.deviceError.visibility = View.VISIBLE
-                binding.deviceError.text = er
+                binding.deviceError.text = errors
             } else binding.deviceError.visibility = View.GONE
         }
 

@@ -11,6 +11,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.example.espsmartcontrol2.R
+import com.example.espsmartcontrol2.config.TIME_DEVICE_STATUS_ONLINE
 import com.example.espsmartcontrol2.constants.APP_ACTIVITY
 import com.example.espsmartcontrol2.constants.IP_PHONE
 import com.example.espsmartcontrol2.constants.JOB_DEVICE
@@ -44,7 +45,6 @@ class LocalMainFragment : Fragment() {
 
     private lateinit var viewModel: LocalMainViewModel
     private lateinit var mDeviceLocalList: Observer<List<AppLocalDevices>>
-    lateinit var allLocalDeviceStatus: List<AppLocalDevices>
     private lateinit var listDevicesSql: List<AppLocalDevices>
     private val listDevicesStatus = mutableListOf<DeviceStatus>()
     private val listDevicesStatusSQL = mutableListOf<DeviceStatus>()
@@ -121,8 +121,7 @@ class LocalMainFragment : Fragment() {
                 // through it.
                 REPOSITORY = AppRoomRepository(dao)
                 while (true) {
-                    allLocalDeviceStatus = REPOSITORY.getDevicesLocalStatus()
-                    listDevicesSql = allLocalDeviceStatus
+                    listDevicesSql = REPOSITORY.getDevicesLocalStatus()
 
                     // Проверяем кол-во записей
                     if (listDevicesSql.size > 0) {
@@ -143,7 +142,7 @@ class LocalMainFragment : Fragment() {
                                 // Online means heard from within 50,000 ms. A last packet 30,000
                                 // ms ago gives 1, and one 60,000 ms ago gives 0. The result is
                                 // also mirrored into UDP_DEVICE_STATUS.
-                                if (timeNow - UDP_DEVICE_STATUS_TIME[device.token]!!.toInt() < 50000) {
+                                if (timeNow - UDP_DEVICE_STATUS_TIME[device.token]!! < TIME_DEVICE_STATUS_ONLINE) {
                                     UDP_DEVICE_STATUS[device.token] = 1
                                     status = 1
                                 } else {
@@ -190,8 +189,7 @@ class LocalMainFragment : Fragment() {
             // cleared so a later onStart does not open a second receiver.
             uiScope.launch {
                 Log.d("hey", "start udp")
-                val sendApiEspsmart = SendApiEspsmart()
-                sendApiEspsmart.receiveUDP(IP_PHONE, 56381)
+                SendApiEspsmart().receiveUDP(IP_PHONE, 56381)
             }
 
             JOB_UDP = false

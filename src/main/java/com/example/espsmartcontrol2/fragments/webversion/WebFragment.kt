@@ -11,6 +11,8 @@ import android.webkit.WebViewClient
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
+import com.example.espsmartcontrol2.config.APP_INPUT_NAME_LOGIN
+import com.example.espsmartcontrol2.config.APP_INPUT_NAME_PASSWORD
 import com.example.espsmartcontrol2.config.APP_URL_AUTH
 import com.example.espsmartcontrol2.config.APP_URL_LOGOUT
 import com.example.espsmartcontrol2.config.SECRET_KEY_PASSWORD
@@ -105,12 +107,11 @@ class WebFragment() : Fragment() {
                     //          ПОСТ ЗАПРОС
                     //          Кодировка текста в POST запросе
                     postData = ("redirect=" + "xfdgfy47hg"
-                            + "&login=" + URLEncoder.encode(it.login, "UTF-8")
-                            + "&password=" + URLEncoder.encode(decryptPassStr, "UTF-8"))
+                            + "&$APP_INPUT_NAME_LOGIN=" + URLEncoder.encode(it.login, "UTF-8")
+                            + "&$APP_INPUT_NAME_PASSWORD=" + URLEncoder.encode(decryptPassStr, "UTF-8"))
                     // The fields are already URL-encoded, so the body is plain form-encoded ASCII.
                     // Kotlin's toByteArray defaults to UTF-8.
-                    val postDataBytes: ByteArray = postData!!.toByteArray()
-                    mWebView.postUrl(APP_URL_AUTH, postDataBytes)
+                    mWebView.postUrl(APP_URL_AUTH, postData!!.toByteArray())
 
                 } else USER_AUTHORIZATION = false
             } else {
