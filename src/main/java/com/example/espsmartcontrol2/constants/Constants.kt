@@ -12,7 +12,8 @@ lateinit var APP_ACTIVITY: AppCompatActivity
  */
 lateinit var MAIN: MainActivity;
 /**
- * Assigned in StartActivityViewModel.initDataBase, which replaces it on every call.
+ * Assigned by the view models' initDataBase and by LocalMainFragment's status loop; each assignment
+ * replaces it for every user.
  */
 lateinit var REPOSITORY: DatabaseRepository;
 
