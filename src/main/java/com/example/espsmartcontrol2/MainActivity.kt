@@ -44,7 +44,7 @@ class MainActivity : AppCompatActivity() {
     private lateinit var mLocalRelayListSQL: Observer<List<AppLocalRelay>>
     private lateinit var mLocalSensorListSQL: Observer<List<AppLocalSensor>>
     private lateinit var mLocalDeviceListSQL: Observer<List<AppLocalDevices>>
-    private lateinit var mUserStatusList: Observer<AppUserAuthStatus>
+    private lateinit var mUserStatusObserver: Observer<AppUserAuthStatus>
     private lateinit var connectivityManager: ConnectivityManager
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -131,7 +131,7 @@ class MainActivity : AppCompatActivity() {
 
         // This runs on every emission, including null or a false status, so the screen is always
         // either revealed or redirected.
-        mUserStatusList = Observer { status ->
+        mUserStatusObserver = Observer { status ->
             if (status != null) {
                 if (status.status) {
                     val password = ChCrypto.aesDecrypt(
@@ -145,7 +145,7 @@ class MainActivity : AppCompatActivity() {
             checkUserAuthentication()
         }
         mViewModel.mUserAuthStatus.removeObservers(this)
-        mViewModel.mUserAuthStatus.observe(this, mUserStatusList)
+        mViewModel.mUserAuthStatus.observe(this, mUserStatusObserver)
     }
 
     // Methods support

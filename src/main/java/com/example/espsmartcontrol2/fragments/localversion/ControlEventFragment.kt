@@ -103,7 +103,7 @@ class ControlEventFragment : Fragment() {
             }
         }
         // присоединяем событие listen и наблюдатель
-        viewModel.mDeviceEvent.observe(this, mDeviceEventList)
+        viewModel.mDeviceEvents.observe(this, mDeviceEventList)
 
         viewModel.deviceLocalSingle.observe(this){
             // A device that a sync replaced is gone: the screen stays as it is.

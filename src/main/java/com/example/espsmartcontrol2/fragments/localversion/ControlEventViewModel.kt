@@ -16,7 +16,7 @@ class ControlEventViewModel(application: Application) : AndroidViewModel(applica
     // инициируем LiveDatу прибора
     lateinit var deviceLocalSingle  : LiveData<AppLocalDevices>
     // список событий
-    lateinit var mDeviceEvent       : LiveData<List<AppLocalEvent>>
+    lateinit var mDeviceEvents      : LiveData<List<AppLocalEvent>>
 
 
     /**
@@ -31,7 +31,7 @@ class ControlEventViewModel(application: Application) : AndroidViewModel(applica
 
         // инициируем списки-Live данные.
         // Данные, полученные  через LiveData, перейдут в переменную сами!!!
-        mDeviceEvent        = REPOSITORY.getEvents(DEVICE_ACTIVE)
+        mDeviceEvents       = REPOSITORY.getEvents(DEVICE_ACTIVE)
         deviceLocalSingle    = REPOSITORY.deviceLocalSingle(DEVICE_ACTIVE)
 
     }

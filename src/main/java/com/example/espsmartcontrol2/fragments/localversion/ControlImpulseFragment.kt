@@ -49,7 +49,7 @@ class ControlImpulseFragment : Fragment() {
         //navigator start ===========================
         navController = NavHostFragment.findNavController(this)
         viewModel = ViewModelProvider(this)[ControlImpulseViewModel::class.java]
-        // This must run before onStart, because mDeviceImpulse and deviceLocalSingle are lateinit
+        // This must run before onStart, because mDeviceImpulses and deviceLocalSingle are lateinit
         // and are only assigned here.
         viewModel.initDataBase()
 
@@ -95,9 +95,9 @@ class ControlImpulseFragment : Fragment() {
             }
         }
         // The observers of an earlier start are removed first.
-        viewModel.mDeviceImpulse.removeObservers(this)
+        viewModel.mDeviceImpulses.removeObservers(this)
         viewModel.deviceLocalSingle.removeObservers(this)
-        viewModel.mDeviceImpulse.observe(this, mDeviceImpulseList)
+        viewModel.mDeviceImpulses.observe(this, mDeviceImpulseList)
         viewModel.deviceLocalSingle.observe(this) { device ->
             // A device that a sync replaced is gone: the screen stays as it is.
             if (device == null) return@observe

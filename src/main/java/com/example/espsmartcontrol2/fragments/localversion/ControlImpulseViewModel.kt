@@ -25,10 +25,10 @@ class ControlImpulseViewModel(application: Application) : AndroidViewModel(appli
         REPOSITORY = AppRoomRepository(dao)
         // Both queries use DEVICE_ACTIVE as it is at call time; a later change to it needs another
         // initDataBase call.
-        mDeviceImpulse = REPOSITORY.impulseToDevice(DEVICE_ACTIVE)
+        mDeviceImpulses = REPOSITORY.impulseToDevice(DEVICE_ACTIVE)
         deviceLocalSingle = REPOSITORY.deviceLocalSingle(DEVICE_ACTIVE)
     }
     //    room database ================================
-    lateinit var mDeviceImpulse: LiveData<List<AppLocalImpulseCustom>>
+    lateinit var mDeviceImpulses: LiveData<List<AppLocalImpulseCustom>>
 
 }

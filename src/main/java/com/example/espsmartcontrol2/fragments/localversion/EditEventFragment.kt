@@ -25,7 +25,7 @@ class EditEventFragment : Fragment() {
      */
     private val binding get() = _binding!!
     private lateinit var navController: NavController
-    private lateinit var mDeviceEventsList: Observer<AppLocalEvent>
+    private lateinit var mDeviceEventObserver: Observer<AppLocalEvent>
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -53,19 +53,19 @@ class EditEventFragment : Fragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         viewModel = ViewModelProvider(this).get(EditEventViewModel::class.java)
-        // Must come before the observe call below, because mDeviceEvents is lateinit and is
+        // Must come before the observe call below, because mDeviceEvent is lateinit and is
         // assigned only by initDataBase.
         viewModel.initDataBase()
 
         // Registered before the view exists. LiveData delivers only once the fragment is started,
         // which is after onCreateView, so binding is set when this runs.
-        mDeviceEventsList = Observer<AppLocalEvent> { event ->
+        mDeviceEventObserver = Observer<AppLocalEvent> { event ->
             if (event != null){
                 binding.eventEditName.setText(event.name)
                 binding.eventEditCommand.setText(event.command)
             }
         }
-        viewModel.mDeviceEvents.observe(this, mDeviceEventsList)
+        viewModel.mDeviceEvent.observe(this, mDeviceEventObserver)
     }
 
     override fun onStart() {

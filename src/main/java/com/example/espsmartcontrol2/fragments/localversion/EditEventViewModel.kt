@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
 class EditEventViewModel(application: Application): AndroidViewModel(application) {
 
     private val mContext = application
-    lateinit var mDeviceEvents: LiveData<AppLocalEvent>
+    lateinit var mDeviceEvent: LiveData<AppLocalEvent>
 
     /**
      * Fire-and-forget on the IO dispatcher; the caller gets no completion signal.
@@ -28,12 +28,12 @@ class EditEventViewModel(application: Application): AndroidViewModel(application
 
 
     /**
-     * Replaces the shared REPOSITORY for all its users and assigns mDeviceEvents, so call this
+     * Replaces the shared REPOSITORY for all its users and assigns mDeviceEvent, so call this
      * before reading that property.
      */
     fun initDataBase(){
         val dao = AppRoomDatabase.getInstance(mContext).getAppRoomDao()
         REPOSITORY = AppRoomRepository(dao)
-        mDeviceEvents = REPOSITORY.getEventToId(EVENT_ACTIVE)
+        mDeviceEvent = REPOSITORY.getEventToId(EVENT_ACTIVE)
     }
 }

@@ -34,7 +34,7 @@ class EditImpulseFragment : Fragment(){
     private lateinit var viewModel: EditImpulseViewModel
 
 
-    private lateinit var mDeviceImpulseList: Observer<AppLocalImpulse>
+    private lateinit var mDeviceImpulseObserver: Observer<AppLocalImpulse>
     private lateinit var mDeviceRelaysList: Observer<List<AppLocalRelay>>
 
     private val relays = ArrayList<RelaySelect>()
@@ -93,7 +93,7 @@ class EditImpulseFragment : Fragment(){
         // binding exists at the first delivery.
         viewModel.mDeviceRelays.observe(this, mDeviceRelaysList)
 
-        mDeviceImpulseList = Observer { impulse ->
+        mDeviceImpulseObserver = Observer { impulse ->
             impulse?.let {
                 binding.impulseEditName.setText(it.name)
                 binding.impulseEditSeconds.setText(it.second.toString())
@@ -101,7 +101,7 @@ class EditImpulseFragment : Fragment(){
                 relaySelected = RelaySelect(it.id_relay, it.system_name, it.relay_name)
             }
         }
-        viewModel.mDeviceImpulse.observe(this, mDeviceImpulseList)
+        viewModel.mDeviceImpulse.observe(this, mDeviceImpulseObserver)
     }
 
     override fun onStart() {

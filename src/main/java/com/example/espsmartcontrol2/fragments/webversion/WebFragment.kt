@@ -35,7 +35,7 @@ class WebFragment() : Fragment() {
     private lateinit var mViewModel: WebViewModel
     private lateinit var mWebView: WebView
     private var postData: String? = null
-    private lateinit var mUserStatusList: Observer<AppUserAuthStatus?>
+    private lateinit var mUserStatusObserver: Observer<AppUserAuthStatus?>
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -89,7 +89,7 @@ class WebFragment() : Fragment() {
 
         // A null row means no stored user. A row with status false leaves USER_AUTHORIZATION
         // false. Only an active row loads the page.
-        mUserStatusList = Observer {
+        mUserStatusObserver = Observer {
 //          Если данные пользователя в базе есть и статус активен -
 //          залогиниться на сайте
             if (it != null) {
@@ -122,7 +122,7 @@ class WebFragment() : Fragment() {
         // Bound to this fragment's lifecycle, so changes arrive only while it is started. The
         // observer of an earlier resume or retry is removed first, so each change posts once.
         mViewModel.mUserAuthStatus.removeObservers(this)
-        mViewModel.mUserAuthStatus.observe(this, mUserStatusList)  //смотрим таблицу пользовательских данных
+        mViewModel.mUserAuthStatus.observe(this, mUserStatusObserver)  //смотрим таблицу пользовательских данных
 
     }
 
