@@ -245,7 +245,7 @@ class MainActivity : AppCompatActivity() {
                     )
                     // This comparison entry must carry the same values as the entity above, or the
                     // lists will always differ and trigger an insert.
-                    localRelayPost.add(LocalRelaySync(it.idDevice!!, it.name, it.systemName!!.toInt()))
+                    localRelayPost.add(LocalRelaySync(it.idDevice!!, it.name, systemName))
                 }
                 syncSqlPostRelay(localRelaySQL, localRelayPost, listRelays)
             }
